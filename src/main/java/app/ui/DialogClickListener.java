@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.text.Editable;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.wstxda.viper4android.MainActivity;
+
+/**
+ * kind 0 and 1 forward dialog and which unchanged to a two-argument action. Any other kind treats
+ * target as a PresetNameDialog.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                {
+                    u5.p_2 action = (u5.p_2) obj;
+                    int defaultArg = BaseDialogFragment.DEFAULT_ARG;
+                    o5.f_2.h(action, "$tmp0");
+                    // Cases 0 and 1 behave the same; only the kind value differs.
+                    action.h(dialog, which);
+                    return;
+                }
+            case 1:
+                {
+                    u5.p_2 action = (u5.p_2) obj;
+                    int defaultArg = BaseDialogFragment.DEFAULT_ARG;
+                    o5.f_2.h(action, "$tmp0");
+                    action.h(dialog, which);
+                    return;
+                }
+            default:
+                {
+                    PresetNameDialog presetDialog = (PresetNameDialog) obj;
+                    int defaultArg = PresetNameDialog.DEFAULT_ARG;
+                    o5.f_2.h(presetDialog, "this$0");
+                    DialogResultListener listener = presetDialog.getResultListener();
+                    String tag = presetDialog.I;
+                    // Both the initial text and the current edited text are reported. The cast
+                    // below throws unless the result listener is a MainActivity.
+                    CharSequence text = presetDialog.initialText;
+
+                    TextInputEditText editText = presetDialog.textInputEditText;
+                    if (editText != null) {
+                        Editable name = editText.getText();
+                        ((MainActivity) listener).onDialogResult(which, tag, text, name);
+                        return;
+                    } else {
+                        o5.f_2.v("textInputEditText");
+                        throw null;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import androidx.preference.Preference;
+
+import com.wstxda.viper4android.R;
+
+import java.io.File;
+
+/**
+ * Click handler for an empty preset directory. Both kinds run identical branches.
+ */
+public final class EmptyDirectoryClickListener implements z0.n_2 {
+    public final int kind;
+    public final PresetsFragment owner;
+    public final File dir;
+
+    public EmptyDirectoryClickListener(PresetsFragment presets, File file, int i) {
+        this.kind = i;
+        this.owner = presets;
+        this.dir = file;
+    }
+
+    @Override
+    public final void a(Preference it) {
+        int i = this.kind;
+        File file = this.dir;
+        androidx.fragment.app.x_2 fragment = this.owner;
+        switch (i) {
+            case 0:
+                {
+                    int defaultArg = PresetsFragment.DEFAULT_ARG;
+                    o5.f_2.h(fragment, "this$0");
+                    o5.f_2.h(file, "$dir");
+                    o5.f_2.h(it, "it");
+                    String n = fragment.n(R.string.error_empty_directory);
+                    o5.f_2.g(n, "getString(...)");
+                    // Formats the message with the directory as its only argument; a File prints
+                    // as its path. For example, a single placeholder receives that path.
+                    String format = a1.d_2.m(new Object[]{file}, 1, n, "format(...)");
+                    // Shows the message with duration flag 0 against the fragment's view.
+                    w3.o_2.g(fragment.P(), format, 0).i();
+                    return;
+                }
+            default:
+                {
+                    int defaultArg = PresetsFragment.DEFAULT_ARG;
+                    o5.f_2.h(fragment, "this$0");
+                    o5.f_2.h(file, "$dir");
+                    o5.f_2.h(it, "it");
+                    String string = fragment.n(R.string.error_empty_directory);
+                    o5.f_2.g(string, "getString(...)");
+                    String format2 = a1.d_2.m(new Object[]{file}, 1, string, "format(...)");
+                    w3.o_2.g(fragment.P(), format2, 0).i();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import core.ViperManager;
+import ipc.ServiceIPC;
+import model.ViperConnection;
+import model.ViperPreset;
+import model.ViperSession;
+
+import d6.h1_2;
+
+/**
+ * Status dialog. While it is open, the current session has parameter 36866 set to 1. It is set
+ * back to 0 when the session changes or the dialog closes.
+ */
+public final class StatusDialog extends BaseDialogFragment {
+   public static final a6.e_2[] PROPERTIES;
+   public ViperManager manager;
+   public h1_2 job;
+   public Handler handler;
+   public TextView messageView;
+   public ViperSession session;
+   public final StatusRefreshTask sessionListener;
+   public final MessageDelegate messageDelegate;
+
+   static {
+      a6.e_2[] properties = new a6.e_2[1];
+      // The single "message" property passed as the key to messageDelegate.
+      v5.j_2 messageProperty = new v5.j_2(StatusDialog.class, "message", "getMessage()Ljava/lang/String;");
+      v5.o_2.a.getClass();
+      properties[0] = messageProperty;
+      PROPERTIES = properties;
+   }
+
+   public StatusDialog() {
+      super();
+      this.sessionListener = new StatusRefreshTask(0, this);
+      this.messageDelegate = new MessageDelegate("", 0, this);
+   }
+
+   @Override
+   public final void G() {
+      Log.d("StatusDialog", "onStart() called");
+      super.G();
+      Dialog dialog = this.q0;
+      TextView view;
+      if (dialog != null) {
+         Window window = dialog.getWindow();
+         if (window != null) {
+            View decorView = window.getDecorView();
+            if (decorView != null) {
+               // messageView stays null when the dialog, its window or its decor view is absent,
+               // so users of it must check for null.
+               view = (TextView) decorView.findViewById(android.R.id.message);
+               this.messageView = view;
+               return;
+            }
+         }
+      }
+
+      view = null;
+      this.messageView = view;
+   }
+
+   @Override
+   public final String getMessage() {
+      a6.e_2 property = PROPERTIES[0];
+      w5.a_2 delegate = this.messageDelegate;
+      delegate.getClass();
+      o5.f_2.h(property, "property");
+      return (String) delegate.a;
+   }
+
+   @Override
+   public final void configureDialog(l3.b_2 builder) {
+      // The handler is bound to the main looper, so MessageCallback runs on the UI thread.
+      this.handler = new Handler(Looper.getMainLooper(), new MessageCallback(this));
+   }
+
+   @Override
+   public final void setMessage(String message) {
+      a6.e_2 property = PROPERTIES[0];
+      this.messageDelegate.a(message, property);
+   }
+
+   @Override
+   public final void x(Bundle savedInstanceState) {
+      // manager is assigned before anything else. Every later use throws if it is still null.
+      this.manager = (ViperManager) ViperManager.Companion.getInstance(this.O());
+      super.x(savedInstanceState);
+      ViperManager manager = this.manager;
+      if (manager == null) {
+         o5.f_2.v("manager");
+         throw null;
+      }
+      // The listener is registered before the session is read, so later preset changes go through
+      // sessionListener, which releases and reattaches.
+      manager.addListener(this.sessionListener);
+      ViperManager currentManager = this.manager;
+      if (currentManager == null) {
+         o5.f_2.v("manager");
+         throw null;
+      }
+      ViperPreset preset = currentManager.getCurrentPreset();
+      ViperConnection connection;
+      ViperSession current;
+      if (preset != null && (connection = preset.connection) != null) {
+         current = (ViperSession) connection.session.a();
+      } else {
+         current = null;
+      }
+      this.session = current;
+      if (current != null) {
+         // Uses the same attach value as StatusRefreshTask case 0. Both places must stay in step
+         // with the 0 used on release.
+         ServiceIPC.setParameter(current.effect.audioEffect, 36866, 1);
+      }
+      this.job = o5.f_2.q(m5.h_2.a(d6.d0_2.a), null, new StatusCoroutine(this, null), 3);
+   }
+
+   @Override
+   public final void z() {
+      // The listener is removed before the release, so a late refresh cannot set 36866 back to 1
+      // after the dialog closes.
+      o5.f_2.s(new StatusCoroutineSetup(this, null));
+      ViperManager manager = this.manager;
+      if (manager != null) {
+         manager.removeListener(this.sessionListener);
+         ViperSession current = this.session;
+         if (current != null) {
+            ServiceIPC.setParameter(current.effect.audioEffect, 36866, 0);
+         }
+
+         this.N = true;
+      } else {
+         o5.f_2.v("manager");
+         throw null;
+      }
+   }
+}
