@@ -2,7 +2,7 @@ package app.audio;
 
 import android.content.Context;
 
-import app.settings.ViperManager;
+import core.ViperManager;
 
 import c6.g_2;
 

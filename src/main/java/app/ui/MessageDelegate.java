@@ -1,15 +1,17 @@
 package app.ui;
 
+import app.observable.ObservableProperty;
+
 /**
- * Starts with str as its held value a. index and owner are only stored here.
+ * Starts with str as its held value. ObservableProperty reads kind and target when the value is set.
  */
-public final class MessageDelegate extends w5.a_2 {
-    public final int index;
-    public final Object owner;
+public final class MessageDelegate extends ObservableProperty {
+    public final int kind;
+    public final Object target;
 
     public MessageDelegate(String str, int i, Object owner) {
-        this.index = i;
-        this.owner = owner;
-        this.a = str;
+        this.kind = i;
+        this.target = owner;
+        this.value = str;
     }
 }

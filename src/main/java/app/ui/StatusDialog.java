@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import app.observable.ObservableProperty;
+
 import core.ViperManager;
 import ipc.ServiceIPC;
 import model.ViperConnection;
@@ -73,10 +75,10 @@ public final class StatusDialog extends BaseDialogFragment {
    @Override
    public final String getMessage() {
       a6.e_2 property = PROPERTIES[0];
-      w5.a_2 delegate = this.messageDelegate;
+      ObservableProperty delegate = this.messageDelegate;
       delegate.getClass();
       o5.f_2.h(property, "property");
-      return (String) delegate.a;
+      return (String) delegate.value;
    }
 
    @Override
@@ -88,7 +90,7 @@ public final class StatusDialog extends BaseDialogFragment {
    @Override
    public final void setMessage(String message) {
       a6.e_2 property = PROPERTIES[0];
-      this.messageDelegate.a(message, property);
+      this.messageDelegate.setValue(message, property);
    }
 
    @Override

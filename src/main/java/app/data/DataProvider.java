@@ -1,0 +1,6 @@
+package app.data;
+
+/** Provides one object. */
+public interface DataProvider {
+    Object get();
+}

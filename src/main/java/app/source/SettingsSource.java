@@ -1,0 +1,5 @@
+package app.source;
+
+/** Where settings come from. */
+public interface SettingsSource {
+}

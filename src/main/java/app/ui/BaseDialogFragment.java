@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+/**
+ * Builds the dialog: title, message (none unless the subclass gives one), a neutral button where
+ * there is neutral text, then whatever the subclass adds in configureDialog. Results go to the
+ * host activity.
+ */
+public abstract class BaseDialogFragment extends androidx.fragment.app.x_2 {
+    public static final int DEFAULT_ARG = 0;
+    public CharSequence title;
+    public CharSequence initialText;
+    public CharSequence positiveButtonText;
+    public CharSequence neutralButtonText;
+
+    public DialogResultListener getResultListener() {
+        return (DialogResultListener) getActivity();
+    }
+
+    public String getMessage() {
+        return null;
+    }
+
+    public void setMessage(String message) {
+    }
+
+    public abstract void configureDialog(l3.b_2 builder);
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        l3.b_2 builder = new l3.b_2(O());
+        builder.setTitle(title).setMessage(getMessage());
+        if (neutralButtonText != null) {
+            builder.setNeutralButton(neutralButtonText, new DialogClickListener(0, new NeutralButtonAction(this)));
+        }
+        configureDialog(builder);
+        return builder.create();
+    }
+}

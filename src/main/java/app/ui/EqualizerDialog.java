@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import com.wstxda.viper4android.view.EqualizerSurface;
+
+import core.ViperManager;
+import model.EqualizerBands;
+
+/**
+ * Shows the current preset's equalizer; a touch sets the nearest band's gain.
+ */
+public final class EqualizerDialog extends BaseDialogFragment {
+    public static final int DEFAULT_ARG = 0;
+    public EqualizerSurface dialogEqualizerView;
+    public ViperManager manager;
+
+    @Override
+    public void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        manager = ViperManager.Companion.getInstance(O());
+    }
+
+    @Override
+    public void configureDialog(l3.b_2 builder) {
+        EqualizerSurface surface = new EqualizerSurface(O());
+        EqualizerBands.Band[] bands = ((EqualizerBands) manager.getCurrentPreset().connection.equalizer.a()).bands;
+        for (int band = 0; band < bands.length; band++) {
+            surface.levels[band] = bands[band].gain;
+        }
+        surface.setOnTouchListener(new TouchListener(0, this));
+        dialogEqualizerView = surface;
+        builder.a.q = surface;
+    }
+
+    public void setBandGain(int band, float gain) {
+        dialogEqualizerView.levels[band] = gain;
+        dialogEqualizerView.invalidate();
+        o5.f_2.q(m5.h_2.a(O().getMainExecutor()), null, new BandGainCoroutine(manager.getCurrentPreset(), band, gain, null), 3);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wstxda.viper4android.ViPERApp;
+
+import java.util.Arrays;
+
+/**
+ * Lists the presets, the files of the preset folder, by name.
+ */
+public final class PresetListFragment extends androidx.fragment.app.x_2 {
+    public PresetAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(O());
+        adapter = new PresetAdapter(this);
+        list.setAdapter(adapter);
+        refresh();
+        ScrollView root = new ScrollView(O());
+        root.addView(list);
+        return root;
+    }
+
+    public void refresh() {
+        String[] names = ViPERApp.PRESET_DIRECTORY.list();
+        if (names == null) {
+            names = new String[0];
+        }
+        Arrays.sort(names);
+        adapter.differ.b(Arrays.asList(names));
+    }
+}

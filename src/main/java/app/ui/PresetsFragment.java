@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.preference.Preference;
+
+import com.wstxda.viper4android.R;
+import com.wstxda.viper4android.ViPERApp;
+
+import core.ViperManager;
+
+import java.io.File;
+
+/**
+ * The presets screen: one entry that opens the preset list, or tells that the folder is empty.
+ */
+public final class PresetsFragment extends androidx.fragment.app.x_2 {
+    public static final int DEFAULT_ARG = 0;
+    public ViperManager manager;
+    public Preference presets;
+
+    public static double clamp(double value, double min, double max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    @Override
+    public void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        manager = ViperManager.Companion.getInstance(O());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(O());
+        presets = new Preference(O());
+        presets.setTitle(R.string.presets);
+        presets.y(ViPERApp.PRESET_DIRECTORY.getPath());
+        View entry = presets.getView(null, root);
+        entry.setOnClickListener(view -> openPresets());
+        root.addView(entry);
+        return root;
+    }
+
+    public void openPresets() {
+        File dir = ViPERApp.PRESET_DIRECTORY;
+        String[] names = dir.list();
+        if (names == null || names.length == 0) {
+            new EmptyDirectoryClickListener(this, dir, 0).a(presets);
+        } else {
+            getFragmentManager().beginTransaction().replace(getId(), new PresetListFragment(), "list").addToBackStack(null).commit();
+        }
+    }
+}

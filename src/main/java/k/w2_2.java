@@ -1,0 +1,42 @@
+package k;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.ui.PresetNameDialog;
+
+import com.wstxda.viper4android.R;
+
+/**
+ * Text watcher; kind 1 checks the preset name: an empty one shows the error and turns the
+ * positive button off.
+ */
+public final class w2_2 implements TextWatcher {
+    public final int kind;
+    public final Object target;
+
+    public w2_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable text) {
+        PresetNameDialog dialog = (PresetNameDialog) target;
+        boolean empty = text.length() == 0;
+        dialog.textInputLayout.setError(empty ? dialog.n(R.string.dialog_preset_error_empty) : null);
+        if (dialog.q0 != null) {
+            ((AlertDialog) dialog.q0).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(!empty);
+        }
+    }
+}

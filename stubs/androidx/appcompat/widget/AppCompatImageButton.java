@@ -1,0 +1,10 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+/** Stand-in for AppCompatImageButton: the framework ImageButton. */
+public class AppCompatImageButton extends ImageButton {
+    public AppCompatImageButton(Context context, AttributeSet attrs) { super(context, attrs); }
+}

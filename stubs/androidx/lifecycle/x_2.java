@@ -1,0 +1,4 @@
+package androidx.lifecycle;
+
+/** Stand-in for LifecycleOwner. */
+public interface x_2 {}

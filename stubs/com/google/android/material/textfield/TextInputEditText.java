@@ -1,0 +1,10 @@
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/** Stand-in for TextInputEditText: the framework EditText. */
+public class TextInputEditText extends EditText {
+    public TextInputEditText(Context context, AttributeSet attrs) { super(context, attrs); }
+}

@@ -1,0 +1,4 @@
+package w2;
+
+/** Stand-in for the LoaderManager base. */
+public abstract class h_2 {}
