@@ -20,8 +20,6 @@ public class RecyclerView extends LinearLayout {
         layoutRows();
     }
 
-    public u0_2 getAdapter() { return adapter; }
-
     /** The holder's adapter position. */
     public int F(t1_2 holder) { return indexOfChild(holder.a); }
 

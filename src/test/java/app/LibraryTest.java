@@ -1,0 +1,117 @@
+package app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.audio.NativeUtils;
+import app.audio.WavDecoder;
+import app.listener.ValueListener;
+import app.ui.MessageDelegate;
+import app.viewmodel.LoaderManagerImpl;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import org.junit.Test;
+
+/** Public calls that other parts of a program make, on plain Java. */
+public class LibraryTest {
+    private static File wav(String riff, int tag, int bits, byte[] data) throws IOException {
+        ByteBuffer b = ByteBuffer.allocate(44 + data.length).order(ByteOrder.LITTLE_ENDIAN);
+        b.put(riff.getBytes()).putInt(36 + data.length).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) tag).putShort((short) 1).putInt(44100).putInt(44100 * bits / 8)
+                .putShort((short) (bits / 8)).putShort((short) bits).put("data".getBytes()).putInt(data.length).put(data);
+        File file = File.createTempFile("decode", ".wav");
+        file.deleteOnExit();
+        Files.write(file.toPath(), b.array());
+        return file;
+    }
+
+    /** 16 frames whose first samples are the given bytes. */
+    private static float[] decode(int tag, int bits, byte... first) throws IOException {
+        byte[] data = new byte[16 * bits / 8];
+        System.arraycopy(first, 0, data, 0, first.length);
+        assertNotNull(WavDecoder.INSTANCE.decodeFile(wav("RIFF", tag, bits, data)));
+        assertEquals(1, WavDecoder.channelCount);
+        ByteBuffer pcm = ByteBuffer.wrap(WavDecoder.pcmBuffer).order(ByteOrder.nativeOrder());
+        assertEquals(16 * 4, WavDecoder.pcmBuffer.length);
+        return new float[] {pcm.getFloat(0), pcm.getFloat(4)};
+    }
+
+    @Test
+    public void wavFilesDecodeToFloats() throws Exception {
+        assertArrayEquals(new float[] {0.5f, -1f}, decode(1, 16, (byte) 0, (byte) 0x40, (byte) 0, (byte) 0x80), 0);
+        assertArrayEquals(new float[] {-1f / 8388608, 0.5f}, decode(1, 24, (byte) 0xff, (byte) 0xff, (byte) 0xff, (byte) 0, (byte) 0, (byte) 0x40), 0);
+        assertArrayEquals(new float[] {0.5f, 0}, decode(1, 32, (byte) 0, (byte) 0, (byte) 0, (byte) 0x40), 0);
+        byte[] quarter = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(-0.25f).array();
+        assertArrayEquals(new float[] {-0.25f, 0}, decode(3, 32, quarter), 0);
+
+        assertNull(WavDecoder.INSTANCE.decodeFile(wav("RIFX", 1, 16, new byte[32])));
+        byte[] kept = WavDecoder.pcmBuffer;
+        WavDecoder.channelCount = 7;
+        File tiny = wav("RIFF", 1, 16, new byte[0]);
+        Files.write(tiny.toPath(), new byte[16]);
+        assertSame(WavDecoder.INSTANCE, WavDecoder.INSTANCE.decodeFile(tiny));
+        assertSame(kept, WavDecoder.pcmBuffer);
+        assertEquals(7, WavDecoder.channelCount);
+
+        List<String> closed = new ArrayList<>();
+        IOException failure = new IOException("read");
+        m5.h_2.m(() -> {
+            closed.add("closed");
+            throw new IOException("close");
+        }, failure);
+        assertEquals(List.of("closed"), closed);
+        assertEquals("close", failure.getSuppressed()[0].getMessage());
+
+        assertSame(i5.h_2.a, WavDecoder.INSTANCE.a(new d6.a1_2(CompletableFuture.completedFuture(1)), null));
+    }
+
+    @Test
+    public void valueListenersHearChangedTextInOrder() {
+        ValueListener target = new ValueListener();
+        List<String> heard = new ArrayList<>();
+        target.listeners.add(text -> heard.add("first " + text));
+        target.listeners.add(text -> heard.add("second " + text));
+        MessageDelegate delegate = new MessageDelegate("a", 1, target);
+        a6.e_2 property = new v5.j_2(LibraryTest.class, "text", "getText()Ljava/lang/String;");
+        delegate.setValue("b", property);
+        delegate.setValue("b", property);
+        delegate.setValue("a", property);
+        assertEquals(List.of("first b", "second b", "first a", "second a"), heard);
+    }
+
+    @Test
+    public void loaderManagerSharesOneStorePerViewModelStore() {
+        androidx.lifecycle.x_2 owner = new androidx.lifecycle.x_2() {};
+        androidx.lifecycle.h1_2 viewModels = new androidx.lifecycle.h1_2();
+        LoaderManagerImpl manager = new LoaderManagerImpl(owner, viewModels);
+        assertSame(manager.store, new LoaderManagerImpl(owner, viewModels).store);
+        assertNotSame(manager.store, new LoaderManagerImpl(owner, new androidx.lifecycle.h1_2()).store);
+        assertTrue(manager.toString(), manager.toString().matches("LoaderManager\\{[0-9a-f]+ in LibraryTest\\$1\\{[0-9a-f]+}}"));
+        StringWriter out = new StringWriter();
+        manager.dump("  ", new PrintWriter(out));
+        assertEquals("", out.toString());
+        manager.stopLoaders();
+        manager.store.a();
+        assertEquals(0, manager.store.loaders.n_3);
+    }
+
+    @Test
+    public void nativeUtilitiesLoadTheLibrary() {
+        assertNotNull(NativeUtils.jniUtils);
+    }
+}
