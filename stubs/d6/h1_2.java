@@ -3,7 +3,7 @@ package d6;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-/** Stand-in for a coroutine Job over a Future: cancel interrupts it, join waits for its end. */
+/** Stand-in for a coroutine Job over a Future: cancel interrupts it, join waits until it is done or cancelled. */
 public class h1_2 {
     public final Future<?> future;
 
