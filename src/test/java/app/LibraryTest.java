@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -30,10 +31,16 @@ import org.junit.Test;
 /** Public calls that other parts of a program make, on plain Java. */
 public class LibraryTest {
     private static File wav(String riff, int tag, int bits, byte[] data) throws IOException {
-        ByteBuffer b = ByteBuffer.allocate(44 + data.length).order(ByteOrder.LITTLE_ENDIAN);
-        b.put(riff.getBytes()).putInt(36 + data.length).put("WAVEfmt ".getBytes()).putInt(16)
+        return wav(riff, 16, "", tag, bits, data);
+    }
+
+    /** A fmt chunk of fmtSize bytes, then the given chunks before "data". */
+    private static File wav(String riff, int fmtSize, String chunks, int tag, int bits, byte[] data) throws IOException {
+        ByteBuffer b = ByteBuffer.allocate(28 + fmtSize + chunks.length() + data.length).order(ByteOrder.LITTLE_ENDIAN);
+        b.put(riff.getBytes()).putInt(20 + fmtSize + chunks.length() + data.length).put("WAVEfmt ".getBytes()).putInt(fmtSize)
                 .putShort((short) tag).putShort((short) 1).putInt(44100).putInt(44100 * bits / 8)
-                .putShort((short) (bits / 8)).putShort((short) bits).put("data".getBytes()).putInt(data.length).put(data);
+                .putShort((short) (bits / 8)).putShort((short) bits).position(20 + fmtSize);
+        b.put(chunks.getBytes()).put("data".getBytes()).putInt(data.length).put(data);
         File file = File.createTempFile("decode", ".wav");
         file.deleteOnExit();
         Files.write(file.toPath(), b.array());
@@ -58,6 +65,14 @@ public class LibraryTest {
         assertArrayEquals(new float[] {0.5f, 0}, decode(1, 32, (byte) 0, (byte) 0, (byte) 0, (byte) 0x40), 0);
         byte[] quarter = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(-0.25f).array();
         assertArrayEquals(new float[] {-0.25f, 0}, decode(3, 32, quarter), 0);
+
+        // An 18-byte fmt chunk, and an odd-sized chunk with its pad byte before "data"
+        File extended = wav("RIFF", 18, "LIST\5\0\0\0INFOa\0", 1, 16, new byte[32]);
+        assertNotNull(WavDecoder.INSTANCE.decodeFile(extended));
+        assertEquals(16 * 4, WavDecoder.pcmBuffer.length);
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(extended.getCanonicalPath(), fd.getCanonicalPath());
+        }
 
         assertNull(WavDecoder.INSTANCE.decodeFile(wav("RIFX", 1, 16, new byte[32])));
         byte[] kept = WavDecoder.pcmBuffer;

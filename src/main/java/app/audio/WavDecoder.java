@@ -45,7 +45,11 @@ public final class WavDecoder implements b_2 {
             // The whole file is copied into memory first, with a buffer of at least 8192 bytes.
             ByteArrayOutputStream ops = new ByteArrayOutputStream(
                     Math.max(8192, inputStream.available()));
-            f_2.i(inputStream, ops, 8192);
+            try {
+                f_2.i(inputStream, ops, 8192);
+            } finally {
+                inputStream.close();
+            }
             byte[] bytes = ops.toByteArray();
             f_2.g(bytes, "toByteArray(...)");
             InputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
@@ -79,15 +83,16 @@ public final class WavDecoder implements b_2 {
                     return null;
                 }
                 // The fmt chunk must declare at least the 16 bytes of standard fields read below.
-                if (readLittleEndianInt(bufferedInputStream2) < 16) {
+                int fmtSize = readLittleEndianInt(bufferedInputStream2);
+                if (fmtSize < 16) {
                     m5.h_2.m(bufferedInputStream2, null);
                     return null;
                 }
                 // Format tag 1 is integer PCM and 3 is IEEE float. Every other tag is rejected.
                 short fmtTag = readLittleEndianShort(bufferedInputStream2);
                 if (fmtTag == 1 || fmtTag == 3) {
-                    channelCount = readLittleEndianShort(bufferedInputStream2);
-                    if (channelCount != 1 && channelCount != 2 && channelCount != 4) {
+                    short channels = readLittleEndianShort(bufferedInputStream2);
+                    if (channels != 1 && channels != 2 && channels != 4) {
                         m5.h_2.m(bufferedInputStream2, null);
                         return null;
                     }
@@ -109,9 +114,11 @@ public final class WavDecoder implements b_2 {
                         m5.h_2.m(bufferedInputStream2, null);
                         return null;
                     }
+                    // Any fmt bytes past the standard fields, and its pad byte, are skipped.
+                    skipBytes(bufferedInputStream2, fmtSize - 16 + (fmtSize & 1));
                     boolean sawData = false;
-                    // Ids are read 4 bytes at a time until "data" appears. A read of -1 at end of
-                    // stream ends the search.
+                    // Chunks are skipped by their size, plus a pad byte when it is odd, until
+                    // "data" appears. A read of -1 at end of stream ends the search.
                     int chunkId = readBigEndianInt(bufferedInputStream2);
                     long skip = 0;
                     while (true) {
@@ -126,13 +133,15 @@ public final class WavDecoder implements b_2 {
                             skip = dataSize;
                             // At least 16 frames are required, e.g. 64 bytes of stereo 16-bit
                             // audio is 64 / 2 / 2 = 16.
-                            if ((int) (skip / channelCount / (bps / Byte.SIZE)) < 16) {
+                            if ((int) (skip / channels / (bps / Byte.SIZE)) < 16) {
                                 m5.h_2.m(bufferedInputStream2, null);
                                 return null;
                             }
                             sawData = true;
                             break;
                         }
+                        long chunkSize = readLittleEndianInt(bufferedInputStream2) & 0xFFFFFFFFL;
+                        skipBytes(bufferedInputStream2, chunkSize + (chunkSize & 1));
                         chunkId = readBigEndianInt(bufferedInputStream2);
                         if (chunkId == -1)
                             break;
@@ -143,15 +152,17 @@ public final class WavDecoder implements b_2 {
                     }
                     // The data size must be a whole number of frames. A frame is channels * bps /
                     // 8 bytes, e.g. 2 * 24 / 8 = 6.
-                    if (skip % (channelCount * bps / Byte.SIZE) != 0) {
+                    if (skip % (channels * bps / Byte.SIZE) != 0) {
                         m5.h_2.m(bufferedInputStream2, null);
                         return null;
                     }
-                    // The rest of the stream is read in 4096-byte steps, each step counted in full
+                    // The rest of the stream is read in 4096-byte steps, each counting the bytes read
                     pcmBuffer = new byte[4096];
+                    channelCount = channels;
                     int totalBytesRead = 0;
-                    while (bufferedInputStream2.read(pcmBuffer, totalBytesRead, 4096) >= 0) {
-                        totalBytesRead += 4096;
+                    int bytesRead;
+                    while ((bytesRead = bufferedInputStream2.read(pcmBuffer, totalBytesRead, 4096)) >= 0) {
+                        totalBytesRead += bytesRead;
                         byte[] newBuffer = new byte[totalBytesRead + 4096];
                         System.arraycopy(pcmBuffer, 0, newBuffer, 0, totalBytesRead);
                         pcmBuffer = newBuffer;
@@ -159,11 +170,11 @@ public final class WavDecoder implements b_2 {
                     byte[] finalBuffer = new byte[totalBytesRead];
                     System.arraycopy(pcmBuffer, 0, finalBuffer, 0, totalBytesRead);
                     pcmBuffer = finalBuffer;
-                    // If the declared size exceeds the bytes counted, everything read is kept but
+                    // If the declared size exceeds the bytes read, everything read is kept but
                     // must be whole frames. If it is smaller, the buffer is cut to the declared
-                    // size, e.g. declared 10000 with 12288 counted keeps 10000.
+                    // size, e.g. declared 10000 with 12288 read keeps 10000.
                     if (skip > totalBytesRead) {
-                        if (totalBytesRead % (channelCount * bps / Byte.SIZE) != 0) {
+                        if (totalBytesRead % (channels * bps / Byte.SIZE) != 0) {
                             m5.h_2.m(bufferedInputStream2, null);
                             return null;
                         }
@@ -256,6 +267,14 @@ public final class WavDecoder implements b_2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Skips count bytes, or up to the end of the stream if fewer remain. */
+    private static void skipBytes(BufferedInputStream bufferedInputStream, long count) throws IOException {
+        long skipped;
+        while (count > 0 && (skipped = bufferedInputStream.skip(count)) > 0) {
+            count -= skipped;
+        }
     }
 
     /**
