@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.jvm.functions.Function2;
+
 @RunWith(RobolectricTestRunner.class)
 public class CallbacksTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -70,7 +72,7 @@ public class CallbacksTest {
     public void dialogClicksOfKinds0And1ReachTheirAction() {
         List<Object> got = new ArrayList<>();
         DialogInterface dialog = new android.app.Dialog(context);
-        u5.p_2 action = (forwarded, which) -> got.add(forwarded == dialog ? which : forwarded);
+        Function2 action = (forwarded, which) -> got.add(forwarded == dialog ? which : forwarded);
         new DialogClickListener(0, action).onClick(dialog, -1);
         new DialogClickListener(1, action).onClick(dialog, -3);
         assertEquals(List.of(-1, -3), got);

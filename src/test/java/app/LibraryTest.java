@@ -28,6 +28,10 @@ import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 /** Public calls that other parts of a program make, on plain Java. */
 public class LibraryTest {
     private static File wav(String riff, int tag, int bits, byte[] data) throws IOException {
@@ -83,16 +87,7 @@ public class LibraryTest {
         assertSame(kept, WavDecoder.pcmBuffer);
         assertEquals(7, WavDecoder.channelCount);
 
-        List<String> closed = new ArrayList<>();
-        IOException failure = new IOException("read");
-        m5.h_2.m(() -> {
-            closed.add("closed");
-            throw new IOException("close");
-        }, failure);
-        assertEquals(List.of("closed"), closed);
-        assertEquals("close", failure.getSuppressed()[0].getMessage());
-
-        assertSame(i5.h_2.a, WavDecoder.INSTANCE.a(new d6.a1_2(CompletableFuture.completedFuture(1)), null));
+        assertSame(Unit.INSTANCE, WavDecoder.INSTANCE.a(new d6.a1_2(CompletableFuture.completedFuture(1)), null));
     }
 
     @Test
@@ -102,7 +97,7 @@ public class LibraryTest {
         target.listeners.add(text -> heard.add("first " + text));
         target.listeners.add(text -> heard.add("second " + text));
         MessageDelegate delegate = new MessageDelegate("a", 1, target);
-        a6.e_2 property = new v5.j_2(LibraryTest.class, "text", "getText()Ljava/lang/String;");
+        KProperty property = new MutablePropertyReference1Impl(LibraryTest.class, "text", "getText()Ljava/lang/String;", 0);
         delegate.setValue("b", property);
         delegate.setValue("b", property);
         delegate.setValue("a", property);

@@ -4,16 +4,14 @@ import android.content.Context;
 
 import core.ViperManager;
 
-import c6.g_2;
-
 import com.wstxda.viper4android.ViPERApp;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import o5.f_2;
-
-import s5.b_2;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A preset named presetName inside ViPERApp.PRESET_DIRECTORY, with helpers that copy it to and
@@ -32,23 +30,23 @@ public final class PresetFile extends File {
 
     // Checks the arguments and resolves the preset directory before the superclass constructor runs
     private static File presetDirectory(Context context, String presetName) {
-        f_2.h(context, "context");
-        f_2.h(presetName, "presetName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(presetName, "presetName");
         File file = ViPERApp.PRESET_DIRECTORY;
         // If PRESET_DIRECTORY is still null, construction throws.
         if (file != null) {
             return file;
         }
-        f_2.v("PRESET_DIRECTORY");
+        Intrinsics.throwUninitializedPropertyAccessException("PRESET_DIRECTORY");
         throw null;
     }
 
     public final String getSanitizedTitle() {
         String title = this.settings.config.getDeviceTitle();
-        f_2.g(title, "<get-deviceTitle>(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "<get-deviceTitle>(...)");
         // Backup and restore both build file names from this result, so the two sides match only
         // while it is derived the same way.
-        return g_2.I(g_2.I(g_2.J(g_2.J(g_2.J(title, "/", "%2F"), " L ", " "), " R ", " "), " L"), " R");
+        return StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.replace(StringsKt.replace(StringsKt.replace(title, "/", "%2F", false), " L ", " ", false), " R ", " ", false), " L"), " R");
     }
 
     public final void backupToSharedPrefs() {
@@ -56,7 +54,7 @@ public final class PresetFile extends File {
         if (exists()) {
             String title = getSanitizedTitle();
             File file = new File(this.dataDir + "/shared_prefs", title.concat(".xml"));
-            b_2.g0(this, file);
+            FilesKt.copyTo(this, file, true, 8192);
         }
     }
 
@@ -71,15 +69,15 @@ public final class PresetFile extends File {
             }
             File result = null;
             for (File path : prefFiles) {
-                f_2.e(path);
-                if (f_2.c(b_2.i0(path), getSanitizedTitle())) {
+                Intrinsics.checkNotNull(path);
+                if (Intrinsics.areEqual(FilesKt.getNameWithoutExtension(path), getSanitizedTitle())) {
                     result = path;
                     // The first matching file wins if several match.
                     break;
                 }
             }
             if (result != null) {
-                b_2.g0(result, this);
+                FilesKt.copyTo(result, this, true, 8192);
             }
             // Returns true even when no file matched. Only FileNotFoundException gives false.
             return true;

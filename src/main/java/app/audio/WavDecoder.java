@@ -5,8 +5,6 @@ import d6.a1_2;
 import g6.b_2;
 import g6.c_2;
 
-import i5.h_2;
-
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -18,7 +16,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import o5.f_2;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes a WAV file into the static pcmBuffer and channelCount. Every call replaces the previous
@@ -46,12 +47,12 @@ public final class WavDecoder implements b_2 {
             ByteArrayOutputStream ops = new ByteArrayOutputStream(
                     Math.max(8192, inputStream.available()));
             try {
-                f_2.i(inputStream, ops, 8192);
+                ByteStreamsKt.copyTo(inputStream, ops, 8192);
             } finally {
                 inputStream.close();
             }
             byte[] bytes = ops.toByteArray();
-            f_2.g(bytes, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
             InputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
             BufferedInputStream bufferedInputStream;
             if (byteArrayInputStream instanceof BufferedInputStream) {
@@ -64,28 +65,28 @@ public final class WavDecoder implements b_2 {
 
                 // "RIFF"
                 if (readBigEndianInt(bufferedInputStream2) != 1380533830) {
-                    m5.h_2.m(bufferedInputStream2, null);
+                    CloseableKt.closeFinally(bufferedInputStream2, null);
                     return null;
                 }
                 // The RIFF size field must be larger than 16.
                 if (readLittleEndianInt(bufferedInputStream2) <= 16) {
-                    m5.h_2.m(bufferedInputStream2, null);
+                    CloseableKt.closeFinally(bufferedInputStream2, null);
                     return null;
                 }
                 // "WAVE"
                 if (readBigEndianInt(bufferedInputStream2) != 1463899717) {
-                    m5.h_2.m(bufferedInputStream2, null);
+                    CloseableKt.closeFinally(bufferedInputStream2, null);
                     return null;
                 }
                 // "fmt "
                 if (readBigEndianInt(bufferedInputStream2) != 1718449184) {
-                    m5.h_2.m(bufferedInputStream2, null);
+                    CloseableKt.closeFinally(bufferedInputStream2, null);
                     return null;
                 }
                 // The fmt chunk must declare at least the 16 bytes of standard fields read below.
                 int fmtSize = readLittleEndianInt(bufferedInputStream2);
                 if (fmtSize < 16) {
-                    m5.h_2.m(bufferedInputStream2, null);
+                    CloseableKt.closeFinally(bufferedInputStream2, null);
                     return null;
                 }
                 // Format tag 1 is integer PCM and 3 is IEEE float. Every other tag is rejected.
@@ -93,12 +94,12 @@ public final class WavDecoder implements b_2 {
                 if (fmtTag == 1 || fmtTag == 3) {
                     short channels = readLittleEndianShort(bufferedInputStream2);
                     if (channels != 1 && channels != 2 && channels != 4) {
-                        m5.h_2.m(bufferedInputStream2, null);
+                        CloseableKt.closeFinally(bufferedInputStream2, null);
                         return null;
                     }
                     int sampleRate = readLittleEndianInt(bufferedInputStream2);
                     if (sampleRate < 8000 || sampleRate > 192000) {
-                        m5.h_2.m(bufferedInputStream2, null);
+                        CloseableKt.closeFinally(bufferedInputStream2, null);
                         return null;
                     }
                     // Byte rate and block align are read only to advance to bits-per-sample.
@@ -107,11 +108,11 @@ public final class WavDecoder implements b_2 {
                     short bps = readLittleEndianShort(bufferedInputStream2);
                     if (fmtTag == 1) {
                         if (bps != 16 && bps != 24 && bps != 32) {
-                            m5.h_2.m(bufferedInputStream2, null);
+                            CloseableKt.closeFinally(bufferedInputStream2, null);
                             return null;
                         }
                     } else if (bps != 32) {
-                        m5.h_2.m(bufferedInputStream2, null);
+                        CloseableKt.closeFinally(bufferedInputStream2, null);
                         return null;
                     }
                     // Any fmt bytes past the standard fields, and its pad byte, are skipped.
@@ -127,14 +128,14 @@ public final class WavDecoder implements b_2 {
                             long dataSize = readLittleEndianInt(bufferedInputStream2);
                             // The data size must be from 1 byte to 4 MiB (4 * 1024 * 1024).
                             if (dataSize <= 0 || dataSize > 4194304) {
-                                m5.h_2.m(bufferedInputStream2, null);
+                                CloseableKt.closeFinally(bufferedInputStream2, null);
                                 return null;
                             }
                             skip = dataSize;
                             // At least 16 frames are required, e.g. 64 bytes of stereo 16-bit
                             // audio is 64 / 2 / 2 = 16.
                             if ((int) (skip / channels / (bps / Byte.SIZE)) < 16) {
-                                m5.h_2.m(bufferedInputStream2, null);
+                                CloseableKt.closeFinally(bufferedInputStream2, null);
                                 return null;
                             }
                             sawData = true;
@@ -147,13 +148,13 @@ public final class WavDecoder implements b_2 {
                             break;
                     }
                     if (!sawData) {
-                        m5.h_2.m(bufferedInputStream2, null);
+                        CloseableKt.closeFinally(bufferedInputStream2, null);
                         return null;
                     }
                     // The data size must be a whole number of frames. A frame is channels * bps /
                     // 8 bytes, e.g. 2 * 24 / 8 = 6.
                     if (skip % (channels * bps / Byte.SIZE) != 0) {
-                        m5.h_2.m(bufferedInputStream2, null);
+                        CloseableKt.closeFinally(bufferedInputStream2, null);
                         return null;
                     }
                     // The rest of the stream is read in 4096-byte steps, each counting the bytes read
@@ -175,7 +176,7 @@ public final class WavDecoder implements b_2 {
                     // size, e.g. declared 10000 with 12288 read keeps 10000.
                     if (skip > totalBytesRead) {
                         if (totalBytesRead % (channels * bps / Byte.SIZE) != 0) {
-                            m5.h_2.m(bufferedInputStream2, null);
+                            CloseableKt.closeFinally(bufferedInputStream2, null);
                             return null;
                         }
                     } else if (skip < totalBytesRead) {
@@ -235,7 +236,7 @@ public final class WavDecoder implements b_2 {
 
                                 break;
                             default:
-                                m5.h_2.m(bufferedInputStream2, null);
+                                CloseableKt.closeFinally(bufferedInputStream2, null);
                                 return this;
                         }
 
@@ -243,15 +244,15 @@ public final class WavDecoder implements b_2 {
                     }
 
                 } else {
-                    m5.h_2.m(bufferedInputStream2, null);
+                    CloseableKt.closeFinally(bufferedInputStream2, null);
                     return null;
                 }
 
-                m5.h_2.m(bufferedInputStream2, null);
+                CloseableKt.closeFinally(bufferedInputStream2, null);
                 return this;
             } catch (Throwable th) {
                 // The failure is passed to m5.h_2.m, then rethrown unchanged.
-                m5.h_2.m(bufferedInputStream2, th);
+                CloseableKt.closeFinally(bufferedInputStream2, th);
                 throw sneakyThrow(th);
             }
         } catch (FileNotFoundException e) {
@@ -284,7 +285,7 @@ public final class WavDecoder implements b_2 {
     public static int readBigEndianInt(BufferedInputStream bufferedInputStream) throws IOException {
         byte[] buffer = new byte[4];
         Integer readResult = bufferedInputStream.read(buffer);
-        f_2.e(readResult);
+        Intrinsics.checkNotNull(readResult);
         if (readResult != -1) {
             ByteBuffer buf = ByteBuffer.wrap(buffer);
             buf.order(ByteOrder.BIG_ENDIAN);
@@ -296,7 +297,7 @@ public final class WavDecoder implements b_2 {
     public static int readLittleEndianInt(BufferedInputStream bufferedInputStream) throws IOException {
         byte[] buffer = new byte[4];
         Integer readResult = bufferedInputStream.read(buffer);
-        f_2.e(readResult);
+        Intrinsics.checkNotNull(readResult);
         if (readResult != -1) {
             ByteBuffer buf = ByteBuffer.wrap(buffer);
             buf.order(ByteOrder.LITTLE_ENDIAN);
@@ -331,9 +332,9 @@ public final class WavDecoder implements b_2 {
     public Object a(Object v, c_2 continuation) {
         Object result = ((a1_2) v).I(continuation);
         // A suspended result is passed through so the caller suspends. Any other result is
-        // replaced by h_2.a.
+        // replaced by Unit.INSTANCE.
         if (result != n5.a_2.COROUTINE_SUSPENDED) {
-            return h_2.a;
+            return Unit.INSTANCE;
         }
         return result;
     }

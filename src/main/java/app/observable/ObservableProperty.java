@@ -1,17 +1,16 @@
 package app.observable;
 
-import a6.e_2;
-
 import android.os.Handler;
 
 import java.util.ArrayList;
-
-import o5.f_2;
 
 import app.listener.KeyListener;
 import app.listener.ValueListener;
 import app.ui.MessageDelegate;
 import app.ui.StatusDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds one value and runs a change action when it is set. The cast below means every subclass
@@ -21,8 +20,8 @@ public abstract class ObservableProperty {
 
     public Object value;
 
-    public final void setValue(Object newValue, e_2 property) {
-        f_2.h(property, "property");
+    public final void setValue(Object newValue, KProperty property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         Object oldValue = value;
         // The new value is stored before any notification, so code reached from the handlers
         // already sees it through value.
@@ -34,14 +33,14 @@ public abstract class ObservableProperty {
         switch (kind) {
             case 0: {
                 String title = (String) newValue;
-                if (!f_2.c((String) oldValue, title)) {
+                if (!Intrinsics.areEqual((String) oldValue, title)) {
                     StatusDialog dialog = (StatusDialog) target;
                     Handler handler = dialog.handler;
                     // Message 0 is sent only when none is queued yet, so a burst of title changes
                     // produces one refresh. A null handler skips the refresh.
                     if (handler != null && !handler.hasMessages(0)) {
                         Handler refreshHandler = dialog.handler;
-                        f_2.e(refreshHandler);
+                        Intrinsics.checkNotNull(refreshHandler);
                         refreshHandler.sendEmptyMessage(0);
                     }
                 }
@@ -49,8 +48,8 @@ public abstract class ObservableProperty {
             }
             default: {
                 String text = (String) newValue;
-                if (!f_2.c((String) oldValue, text)) {
-                    // Listeners get the new text in list order, and only when f_2.c reports a
+                if (!Intrinsics.areEqual((String) oldValue, text)) {
+                    // Listeners get the new text in list order, and only when Intrinsics.areEqual reports a
                     // difference from the old value.
                     for (KeyListener listener : (ArrayList<KeyListener>) ((ValueListener) target).listeners) {
                         listener.onValueChanged(text);

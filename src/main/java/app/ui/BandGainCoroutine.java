@@ -1,14 +1,16 @@
 package app.ui;
 
-import com.google.android.gms.internal.measurement.i3_2;
-
 import model.EqualizerBands;
 import model.ViperPreset;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that writes one gain value into one band of the preset's equalizer.
  */
-public final class BandGainCoroutine extends o5.g_2 implements u5.p_2 {
+public final class BandGainCoroutine extends o5.g_2 implements Function2 {
     public final ViperPreset preset;
     public final int band;
     public final float gain;
@@ -30,17 +32,17 @@ public final class BandGainCoroutine extends o5.g_2 implements u5.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         BandGainCoroutine coroutine = (BandGainCoroutine) b((d6.w_2) obj, (m5.e_2) obj2);
-        i5.h_2 unit = i5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object obj) {
-        i3_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         ((EqualizerBands) preset.connection.equalizer.a()).bands[band].setGain(gain);
-        return i5.h_2.a;
+        return Unit.INSTANCE;
     }
 }

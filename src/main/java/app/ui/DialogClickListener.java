@@ -6,6 +6,9 @@ import android.text.Editable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.wstxda.viper4android.MainActivity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 and 1 forward dialog and which unchanged to a two-argument action. Any other kind treats
  * target as a PresetNameDialog.
@@ -26,26 +29,26 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (i) {
             case 0:
                 {
-                    u5.p_2 action = (u5.p_2) obj;
+                    Function2 action = (Function2) obj;
                     int defaultArg = BaseDialogFragment.DEFAULT_ARG;
-                    o5.f_2.h(action, "$tmp0");
+                    Intrinsics.checkNotNullParameter(action, "$tmp0");
                     // Cases 0 and 1 behave the same; only the kind value differs.
-                    action.h(dialog, which);
+                    action.invoke(dialog, which);
                     return;
                 }
             case 1:
                 {
-                    u5.p_2 action = (u5.p_2) obj;
+                    Function2 action = (Function2) obj;
                     int defaultArg = BaseDialogFragment.DEFAULT_ARG;
-                    o5.f_2.h(action, "$tmp0");
-                    action.h(dialog, which);
+                    Intrinsics.checkNotNullParameter(action, "$tmp0");
+                    action.invoke(dialog, which);
                     return;
                 }
             default:
                 {
                     PresetNameDialog presetDialog = (PresetNameDialog) obj;
                     int defaultArg = PresetNameDialog.DEFAULT_ARG;
-                    o5.f_2.h(presetDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(presetDialog, "this$0");
                     DialogResultListener listener = presetDialog.getResultListener();
                     String tag = presetDialog.I;
                     // Both the initial text and the current edited text are reported. The cast
@@ -58,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         ((MainActivity) listener).onDialogResult(which, tag, text, name);
                         return;
                     } else {
-                        o5.f_2.v("textInputEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("textInputEditText");
                         throw null;
                     }
                 }

@@ -6,6 +6,8 @@ import com.wstxda.viper4android.R;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for an empty preset directory. Both kinds run identical branches.
  */
@@ -29,11 +31,11 @@ public final class EmptyDirectoryClickListener implements z0.n_2 {
             case 0:
                 {
                     int defaultArg = PresetsFragment.DEFAULT_ARG;
-                    o5.f_2.h(fragment, "this$0");
-                    o5.f_2.h(file, "$dir");
-                    o5.f_2.h(it, "it");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(file, "$dir");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     String n = fragment.n(R.string.error_empty_directory);
-                    o5.f_2.g(n, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(n, "getString(...)");
                     // Formats the message with the directory as its only argument; a File prints
                     // as its path. For example, a single placeholder receives that path.
                     String format = a1.d_2.m(new Object[]{file}, 1, n, "format(...)");
@@ -44,11 +46,11 @@ public final class EmptyDirectoryClickListener implements z0.n_2 {
             default:
                 {
                     int defaultArg = PresetsFragment.DEFAULT_ARG;
-                    o5.f_2.h(fragment, "this$0");
-                    o5.f_2.h(file, "$dir");
-                    o5.f_2.h(it, "it");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(file, "$dir");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     String string = fragment.n(R.string.error_empty_directory);
-                    o5.f_2.g(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String format2 = a1.d_2.m(new Object[]{file}, 1, string, "format(...)");
                     w3.o_2.g(fragment.P(), format2, 0).i();
                     return;

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.wstxda.viper4android.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 opens the preset popup menu for a row. Any other kind runs the wrapped listener and then
  * calls b(1) on owner.
@@ -32,13 +34,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 {
                     PresetViewHolder holder = (PresetViewHolder) obj2;
                     androidx.activity.result.c_2 binding = (androidx.activity.result.c_2) obj;
-                    o5.f_2.h(holder, "this$0");
-                    o5.f_2.h(binding, "$this_with");
-                    o5.f_2.e(view);
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
+                    Intrinsics.checkNotNull(view);
                     // The row text is read at click time, so the menu acts on the name shown at
                     // that moment.
                     CharSequence text = ((AppCompatTextView) binding.o).getText();
-                    o5.f_2.g(text, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     androidx.fragment.app.x_2 fragment = holder.fragment;
                     Context context = fragment.O();
                     // Build the popup menu anchored to the clicked view

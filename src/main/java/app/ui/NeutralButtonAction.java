@@ -4,11 +4,16 @@ import android.content.DialogInterface;
 
 import com.wstxda.viper4android.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument action for the neutral button. It reports -3, the value of
  * DialogInterface.BUTTON_NEUTRAL, and no edited text.
  */
-public final class NeutralButtonAction extends v5.h_2 implements u5.p_2 {
+public final class NeutralButtonAction extends Lambda implements Function2 {
     public final BaseDialogFragment owner;
 
     public NeutralButtonAction(BaseDialogFragment baseDialogFragment) {
@@ -17,15 +22,15 @@ public final class NeutralButtonAction extends v5.h_2 implements u5.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         DialogInterface dialogInterface = (DialogInterface) obj;
         ((Number) obj2).intValue();
-        o5.f_2.h(dialogInterface, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
         BaseDialogFragment fragment = this.owner;
         DialogResultListener listener = fragment.getResultListener();
         String presetName = fragment.I;
         CharSequence name = fragment.initialText;
         ((MainActivity) listener).onDialogResult(-3, presetName, name, null);
-        return i5.h_2.a;
+        return Unit.INSTANCE;
     }
 }

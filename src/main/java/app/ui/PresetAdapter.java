@@ -20,6 +20,8 @@ import diff.PresetDiffCallback;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists preset names from the differ's current list. Size and items both come from that list.
  */
@@ -68,7 +70,7 @@ public final class PresetAdapter extends u0_2 {
       // -1 when the holder has no RecyclerView.
       int adapterPosition = recyclerView == null ? -1 : recyclerView.F(viewHolder);
       Object item = this.differ.f.get(adapterPosition);
-      o5.f_2.g(item, "getItem(...)");
+      Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       CharSequence name = (CharSequence) item;
       androidx.activity.result.c_2 binding = viewHolder.binding;
       ((AppCompatTextView) binding.o).setText(name);
@@ -81,7 +83,7 @@ public final class PresetAdapter extends u0_2 {
 
    @Override
    public final t1_2 e(RecyclerView parent, int viewType) {
-      o5.f_2.h(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.preset_item, parent, false);
       // missingId records which lookup failed, so the exception names that view. menu_more is
       // checked first, then text_view.

@@ -10,6 +10,8 @@ import com.wstxda.viper4android.R;
 
 import k.w2_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog asking for a preset name. Typed text survives recreation through the "arg_saved_text"
  * key.
@@ -26,7 +28,7 @@ public final class PresetNameDialog extends BaseDialogFragment {
       if (this.textInputEditText != null) {
          text = this.textInputEditText.getText();
       } else {
-         o5.f_2.v("textInputEditText");
+         Intrinsics.throwUninitializedPropertyAccessException("textInputEditText");
          throw null;
       }
 
@@ -52,7 +54,7 @@ public final class PresetNameDialog extends BaseDialogFragment {
             }
          }
       } else {
-         o5.f_2.v("textInputEditText");
+         Intrinsics.throwUninitializedPropertyAccessException("textInputEditText");
          throw null;
       }
    }
@@ -66,7 +68,7 @@ public final class PresetNameDialog extends BaseDialogFragment {
       if (layout != null) {
          builder.a.q = layout;
       } else {
-         o5.f_2.v("textInputLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("textInputLayout");
          throw null;
       }
    }
@@ -98,7 +100,7 @@ public final class PresetNameDialog extends BaseDialogFragment {
          // savedState is kept until G, when the field exists and can be filled.
          this.savedState = savedInstanceState;
       } else {
-         o5.f_2.v("textInputEditText");
+         Intrinsics.throwUninitializedPropertyAccessException("textInputEditText");
          throw null;
       }
    }

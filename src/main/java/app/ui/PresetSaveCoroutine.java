@@ -2,15 +2,18 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.i3_2;
-
 import core.ViperManager;
 import model.ViperPreset;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that saves the preset under presetName through the fragment's manager.
  */
-public final class PresetSaveCoroutine extends o5.g_2 implements u5.p_2 {
+public final class PresetSaveCoroutine extends o5.g_2 implements Function2 {
     public final PresetsFragment owner;
     public final ViperPreset preset;
     public final SharedPreferences prefs;
@@ -31,16 +34,16 @@ public final class PresetSaveCoroutine extends o5.g_2 implements u5.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         PresetSaveCoroutine coroutine = (PresetSaveCoroutine) this.b((d6.w_2) obj, (m5.e_2) obj2);
-        i5.h_2 unit = i5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object obj) {
-        i3_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // manager is read when the coroutine runs, not when it is created. It throws if the
         // fragment has none yet.
         ViperManager manager = this.owner.manager;
@@ -49,13 +52,13 @@ public final class PresetSaveCoroutine extends o5.g_2 implements u5.p_2 {
             // The preset's own id is passed together with the preset.
             int id = preset.id;
             SharedPreferences prefs = this.prefs;
-            o5.f_2.e(prefs);
+            Intrinsics.checkNotNull(prefs);
             String name = this.presetName;
-            o5.f_2.e(name);
+            Intrinsics.checkNotNull(name);
             manager.savePreset(id, preset, prefs, name);
-            return i5.h_2.a;
+            return Unit.INSTANCE;
         } else {
-            o5.f_2.v("manager");
+            Intrinsics.throwUninitializedPropertyAccessException("manager");
             throw null;
         }
     }

@@ -2,15 +2,17 @@ package app.ui;
 
 import android.media.audiofx.AudioEffect;
 
-import com.google.android.gms.internal.measurement.i3_2;
-
 import model.ViperSession;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that sets the status dialog's message from the current session's effect about once a
  * second, until it is cancelled.
  */
-public final class StatusCoroutine extends o5.g_2 implements u5.p_2 {
+public final class StatusCoroutine extends o5.g_2 implements Function2 {
     public final StatusDialog dialog;
 
     public StatusCoroutine(StatusDialog dialog, m5.e_2 completion) {
@@ -24,16 +26,16 @@ public final class StatusCoroutine extends o5.g_2 implements u5.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         StatusCoroutine coroutine = (StatusCoroutine) b((d6.w_2) obj, (m5.e_2) obj2);
-        i5.h_2 unit = i5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object obj) {
-        i3_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             while (!Thread.currentThread().isInterrupted()) {
                 ViperSession session = dialog.session;
@@ -49,6 +51,6 @@ public final class StatusCoroutine extends o5.g_2 implements u5.p_2 {
         } catch (InterruptedException | IllegalStateException e) {
             // cancelled, or the effect is gone
         }
-        return i5.h_2.a;
+        return Unit.INSTANCE;
     }
 }

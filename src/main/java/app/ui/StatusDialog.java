@@ -19,12 +19,16 @@ import model.ViperSession;
 
 import d6.h1_2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 /**
  * Status dialog. While it is open, the current session has parameter 36866 set to 1. It is set
  * back to 0 when the session changes or the dialog closes.
  */
 public final class StatusDialog extends BaseDialogFragment {
-   public static final a6.e_2[] PROPERTIES;
+   public static final KProperty[] PROPERTIES;
    public ViperManager manager;
    public h1_2 job;
    public Handler handler;
@@ -34,10 +38,9 @@ public final class StatusDialog extends BaseDialogFragment {
    public final MessageDelegate messageDelegate;
 
    static {
-      a6.e_2[] properties = new a6.e_2[1];
+      KProperty[] properties = new KProperty[1];
       // The single "message" property passed as the key to messageDelegate.
-      v5.j_2 messageProperty = new v5.j_2(StatusDialog.class, "message", "getMessage()Ljava/lang/String;");
-      v5.o_2.a.getClass();
+      MutablePropertyReference1Impl messageProperty = new MutablePropertyReference1Impl(StatusDialog.class, "message", "getMessage()Ljava/lang/String;", 0);
       properties[0] = messageProperty;
       PROPERTIES = properties;
    }
@@ -74,10 +77,10 @@ public final class StatusDialog extends BaseDialogFragment {
 
    @Override
    public final String getMessage() {
-      a6.e_2 property = PROPERTIES[0];
+      KProperty property = PROPERTIES[0];
       ObservableProperty delegate = this.messageDelegate;
       delegate.getClass();
-      o5.f_2.h(property, "property");
+      Intrinsics.checkNotNullParameter(property, "property");
       return (String) delegate.value;
    }
 
@@ -89,7 +92,7 @@ public final class StatusDialog extends BaseDialogFragment {
 
    @Override
    public final void setMessage(String message) {
-      a6.e_2 property = PROPERTIES[0];
+      KProperty property = PROPERTIES[0];
       this.messageDelegate.setValue(message, property);
    }
 
@@ -100,7 +103,7 @@ public final class StatusDialog extends BaseDialogFragment {
       super.x(savedInstanceState);
       ViperManager manager = this.manager;
       if (manager == null) {
-         o5.f_2.v("manager");
+         Intrinsics.throwUninitializedPropertyAccessException("manager");
          throw null;
       }
       // The listener is registered before the session is read, so later preset changes go through
@@ -108,7 +111,7 @@ public final class StatusDialog extends BaseDialogFragment {
       manager.addListener(this.sessionListener);
       ViperManager currentManager = this.manager;
       if (currentManager == null) {
-         o5.f_2.v("manager");
+         Intrinsics.throwUninitializedPropertyAccessException("manager");
          throw null;
       }
       ViperPreset preset = currentManager.getCurrentPreset();
@@ -143,7 +146,7 @@ public final class StatusDialog extends BaseDialogFragment {
 
          this.N = true;
       } else {
-         o5.f_2.v("manager");
+         Intrinsics.throwUninitializedPropertyAccessException("manager");
          throw null;
       }
    }

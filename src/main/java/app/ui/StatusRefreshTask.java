@@ -9,6 +9,8 @@ import model.ViperConnection;
 import model.ViperPreset;
 import model.ViperSession;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback whose behaviour depends on refreshStatus: 0 treats owner as a StatusDialog and moves
  * parameter 36866 to the current session; any other value treats owner as a ViPERService.
@@ -41,7 +43,7 @@ public final class StatusRefreshTask implements RefreshTask {
                     ViperManager manager = dialog.manager;
                     ViperSession current = null;
                     if (manager == null) {
-                        o5.f_2.v("manager");
+                        Intrinsics.throwUninitializedPropertyAccessException("manager");
                         throw null;
                     }
                     ViperPreset preset = manager.getCurrentPreset();

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.wstxda.viper4android.view.EqualizerSurface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 sets an equalizer band gain from a touch; any other kind treats target as x3.j_2 and
  * handles a finger lift.
@@ -28,10 +30,10 @@ public final class TouchListener implements View.OnTouchListener {
                 {
                     EqualizerDialog dialog = (EqualizerDialog) obj;
                     int defaultArg = EqualizerDialog.DEFAULT_ARG;
-                    o5.f_2.h(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     EqualizerSurface surface = dialog.dialogEqualizerView;
                     if (surface == null) {
-                        o5.f_2.v("dialogEqualizerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogEqualizerView");
                         throw null;
                     }
                     float x = event.getX();

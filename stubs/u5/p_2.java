@@ -1,6 +1,0 @@
-package u5;
-
-/** Stand-in for Kotlin's Function2. */
-public interface p_2 {
-    Object h(Object a, Object b);
-}
