@@ -24,11 +24,11 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -87,7 +87,7 @@ public class LibraryTest {
         assertSame(kept, WavDecoder.pcmBuffer);
         assertEquals(7, WavDecoder.channelCount);
 
-        assertSame(Unit.INSTANCE, WavDecoder.INSTANCE.a(new d6.a1_2(CompletableFuture.completedFuture(1)), null));
+        assertSame(Unit.INSTANCE, WavDecoder.INSTANCE.emit(CompletableDeferredKt.CompletableDeferred(1), null));
     }
 
     @Test

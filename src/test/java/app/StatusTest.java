@@ -73,7 +73,7 @@ public class StatusTest {
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, parameter(second));
-        assertTrue(dialog.job.future.isDone());
+        assertTrue(dialog.job.isCompleted());
         assertEquals(0, parameter(attach(13)));
     }
 
@@ -85,6 +85,6 @@ public class StatusTest {
         assertEquals("", dialog.messageView.getText().toString());
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dialog.job.future.isDone());
+        assertTrue(dialog.job.isCompleted());
     }
 }

@@ -1,10 +1,5 @@
 package app.audio;
 
-import d6.a1_2;
-
-import g6.b_2;
-import g6.c_2;
-
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -17,15 +12,19 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Decodes a WAV file into the static pcmBuffer and channelCount. Every call replaces the previous
  * call's results, whichever instance it runs on.
  */
-public final class WavDecoder implements b_2 {
+public final class WavDecoder implements FlowCollector {
 
     public static final WavDecoder INSTANCE = new WavDecoder();
 
@@ -251,7 +250,7 @@ public final class WavDecoder implements b_2 {
                 CloseableKt.closeFinally(bufferedInputStream2, null);
                 return this;
             } catch (Throwable th) {
-                // The failure is passed to m5.h_2.m, then rethrown unchanged.
+                // The failure is passed to closeFinally, then rethrown unchanged.
                 CloseableKt.closeFinally(bufferedInputStream2, th);
                 throw sneakyThrow(th);
             }
@@ -329,11 +328,11 @@ public final class WavDecoder implements b_2 {
     }
 
     @Override
-    public Object a(Object v, c_2 continuation) {
-        Object result = ((a1_2) v).I(continuation);
+    public Object emit(Object v, Continuation continuation) {
+        Object result = ((Deferred) v).await(continuation);
         // A suspended result is passed through so the caller suspends. Any other result is
         // replaced by Unit.INSTANCE.
-        if (result != n5.a_2.COROUTINE_SUSPENDED) {
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return Unit.INSTANCE;
         }
         return result;

@@ -7,6 +7,12 @@ import com.wstxda.viper4android.view.EqualizerSurface;
 import core.ViperManager;
 import model.EqualizerBands;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExecutorsKt;
+
 /**
  * Shows the current preset's equalizer; a touch sets the nearest band's gain.
  */
@@ -36,6 +42,7 @@ public final class EqualizerDialog extends BaseDialogFragment {
     public void setBandGain(int band, float gain) {
         dialogEqualizerView.levels[band] = gain;
         dialogEqualizerView.invalidate();
-        o5.f_2.q(m5.h_2.a(O().getMainExecutor()), null, new BandGainCoroutine(manager.getCurrentPreset(), band, gain, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(O().getMainExecutor())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BandGainCoroutine(manager.getCurrentPreset(), band, gain, null));
     }
 }

@@ -7,20 +7,23 @@ import model.ViperPreset;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that saves the preset under presetName through the fragment's manager.
  */
-public final class PresetSaveCoroutine extends o5.g_2 implements Function2 {
+public final class PresetSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresetsFragment owner;
     public final ViperPreset preset;
     public final SharedPreferences prefs;
     public final String presetName;
 
-    public PresetSaveCoroutine(PresetsFragment owner, ViperPreset preset, SharedPreferences prefs, String presetName, m5.e_2 completion) {
-        super(completion);
+    public PresetSaveCoroutine(PresetsFragment owner, ViperPreset preset, SharedPreferences prefs, String presetName, Continuation completion) {
+        super(2, completion);
         this.owner = owner;
         this.preset = preset;
         this.prefs = prefs;
@@ -28,21 +31,21 @@ public final class PresetSaveCoroutine extends o5.g_2 implements Function2 {
     }
 
     @Override
-    public final m5.e_2 b(Object obj, m5.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each run gets a new instance with the same fragment, preset, prefs and name.
         return new PresetSaveCoroutine(this.owner, this.preset, this.prefs, this.presetName, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PresetSaveCoroutine coroutine = (PresetSaveCoroutine) this.b((d6.w_2) obj, (m5.e_2) obj2);
+        PresetSaveCoroutine coroutine = (PresetSaveCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // manager is read when the coroutine runs, not when it is created. It throws if the
         // fragment has none yet.

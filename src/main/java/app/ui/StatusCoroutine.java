@@ -6,38 +6,45 @@ import model.ViperSession;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Coroutine that sets the status dialog's message from the current session's effect about once a
  * second, until it is cancelled.
  */
-public final class StatusCoroutine extends o5.g_2 implements Function2 {
+public final class StatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusDialog dialog;
 
-    public StatusCoroutine(StatusDialog dialog, m5.e_2 completion) {
-        super(completion);
+    public StatusCoroutine(StatusDialog dialog, Continuation completion) {
+        super(2, completion);
         this.dialog = dialog;
     }
 
     @Override
-    public final m5.e_2 b(Object obj, m5.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new StatusCoroutine(this.dialog, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StatusCoroutine coroutine = (StatusCoroutine) b((d6.w_2) obj, (m5.e_2) obj2);
+        StatusCoroutine coroutine = (StatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         try {
-            while (!Thread.currentThread().isInterrupted()) {
+            // Each resume shows the message once more, then waits a second. The wait ends the
+            // coroutine when its job is cancelled.
+            while (true) {
                 ViperSession session = dialog.session;
                 if (session != null) {
                     AudioEffect effect = session.effect.audioEffect;
@@ -46,10 +53,13 @@ public final class StatusCoroutine extends o5.g_2 implements Function2 {
                     dialog.setMessage("Session " + session.sessionId + "\nParameter 36866: " + value[0]
                             + "\nEnabled: " + effect.getEnabled());
                 }
-                Thread.sleep(1000);
+                Object delayed = DelayKt.delay(1000, this);
+                if (delayed == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return delayed;
+                }
             }
-        } catch (InterruptedException | IllegalStateException e) {
-            // cancelled, or the effect is gone
+        } catch (IllegalStateException e) {
+            // the effect is gone
         }
         return Unit.INSTANCE;
     }

@@ -17,11 +17,15 @@ import model.ViperConnection;
 import model.ViperPreset;
 import model.ViperSession;
 
-import d6.h1_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Status dialog. While it is open, the current session has parameter 36866 set to 1. It is set
@@ -30,7 +34,7 @@ import kotlin.reflect.KProperty;
 public final class StatusDialog extends BaseDialogFragment {
    public static final KProperty[] PROPERTIES;
    public ViperManager manager;
-   public h1_2 job;
+   public Job job;
    public Handler handler;
    public TextView messageView;
    public ViperSession session;
@@ -128,14 +132,19 @@ public final class StatusDialog extends BaseDialogFragment {
          // with the 0 used on release.
          ServiceIPC.setParameter(current.effect.audioEffect, 36866, 1);
       }
-      this.job = o5.f_2.q(m5.h_2.a(d6.d0_2.a), null, new StatusCoroutine(this, null), 3);
+      this.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT, new StatusCoroutine(this, null));
    }
 
    @Override
    public final void z() {
       // The listener is removed before the release, so a late refresh cannot set 36866 back to 1
       // after the dialog closes.
-      o5.f_2.s(new StatusCoroutineSetup(this, null));
+      try {
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StatusCoroutineSetup(this, null));
+      } catch (InterruptedException e) {
+         Thread.currentThread().interrupt();
+      }
       ViperManager manager = this.manager;
       if (manager != null) {
          manager.removeListener(this.sessionListener);

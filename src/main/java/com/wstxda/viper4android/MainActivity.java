@@ -20,6 +20,12 @@ import app.ui.StatusDialog;
 
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExecutorsKt;
+
 /**
  * The start: shows the presets screen, and opens the dialogs from its action bar.
  */
@@ -81,8 +87,8 @@ public final class MainActivity extends Activity implements DialogResultListener
         PresetsFragment presets = (PresetsFragment) getFragmentManager().findFragmentByTag("presets");
         SharedPreferences prefs = getSharedPreferences(new PresetFile(this, presetName).getSanitizedTitle(), MODE_PRIVATE);
         Executor main = getMainExecutor();
-        o5.f_2.q(m5.h_2.a(main), null,
-                new PresetSaveCoroutine(presets, presets.manager.getCurrentPreset(), prefs, presetName, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(main)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PresetSaveCoroutine(presets, presets.manager.getCurrentPreset(), prefs, presetName, null));
         // Runs after the save, which the main thread runs first.
         main.execute(this::refreshPresets);
     }
