@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 /** Stand-in for Snackbar, shown as a framework Toast: g makes it against a view, i shows it. */
 public final class o_2 extends m_2 {
-    public static final int[] D = {android.R.attr.buttonStyle};
-
     private o_2(Toast toast) { super(toast); }
 
     /** Snackbar durations: -2 indefinite, -1 short, 0 long. */

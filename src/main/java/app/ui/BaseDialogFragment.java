@@ -9,7 +9,6 @@ import android.os.Bundle;
  * host activity.
  */
 public abstract class BaseDialogFragment extends androidx.fragment.app.x_2 {
-    public static final int DEFAULT_ARG = 0;
     public CharSequence title;
     public CharSequence initialText;
     public CharSequence positiveButtonText;

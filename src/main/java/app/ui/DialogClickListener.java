@@ -30,7 +30,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 {
                     Function2 action = (Function2) obj;
-                    int defaultArg = BaseDialogFragment.DEFAULT_ARG;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     // Cases 0 and 1 behave the same; only the kind value differs.
                     action.invoke(dialog, which);
@@ -39,7 +38,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 {
                     Function2 action = (Function2) obj;
-                    int defaultArg = BaseDialogFragment.DEFAULT_ARG;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(dialog, which);
                     return;
@@ -47,7 +45,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 {
                     PresetNameDialog presetDialog = (PresetNameDialog) obj;
-                    int defaultArg = PresetNameDialog.DEFAULT_ARG;
                     Intrinsics.checkNotNullParameter(presetDialog, "this$0");
                     DialogResultListener listener = presetDialog.getResultListener();
                     String tag = presetDialog.I;

@@ -30,28 +30,26 @@ public final class EmptyDirectoryClickListener implements z0.n_2 {
         switch (i) {
             case 0:
                 {
-                    int defaultArg = PresetsFragment.DEFAULT_ARG;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(file, "$dir");
                     Intrinsics.checkNotNullParameter(it, "it");
-                    String n = fragment.n(R.string.error_empty_directory);
-                    Intrinsics.checkNotNullExpressionValue(n, "getString(...)");
+                    String message = fragment.n(R.string.error_empty_directory);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     // Formats the message with the directory as its only argument; a File prints
                     // as its path. For example, a single placeholder receives that path.
-                    String format = a1.d_2.m(new Object[]{file}, 1, n, "format(...)");
+                    String format = String.format(message, file);
                     // Shows the message with duration flag 0 against the fragment's view.
                     w3.o_2.g(fragment.P(), format, 0).i();
                     return;
                 }
             default:
                 {
-                    int defaultArg = PresetsFragment.DEFAULT_ARG;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(file, "$dir");
                     Intrinsics.checkNotNullParameter(it, "it");
                     String string = fragment.n(R.string.error_empty_directory);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String format2 = a1.d_2.m(new Object[]{file}, 1, string, "format(...)");
+                    String format2 = String.format(string, file);
                     w3.o_2.g(fragment.P(), format2, 0).i();
                     return;
                 }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.ExecutorsKt;
  * Shows the current preset's equalizer; a touch sets the nearest band's gain.
  */
 public final class EqualizerDialog extends BaseDialogFragment {
-    public static final int DEFAULT_ARG = 0;
     public EqualizerSurface dialogEqualizerView;
     public ViperManager manager;
 

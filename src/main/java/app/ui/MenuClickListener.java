@@ -74,7 +74,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 {
                     w3.m_2 snackbar = (w3.o_2) obj2;
                     View.OnClickListener listener = (View.OnClickListener) obj;
-                    int[] buttonStyle = w3.o_2.D;
                     snackbar.getClass();
                     // The wrapped listener runs before b(1).
                     listener.onClick(view);

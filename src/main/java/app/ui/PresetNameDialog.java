@@ -8,8 +8,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wstxda.viper4android.R;
 
-import k.w2_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
  * key.
  */
 public final class PresetNameDialog extends BaseDialogFragment {
-   public static final int DEFAULT_ARG = 0;
    public TextInputEditText textInputEditText;
    public TextInputLayout textInputLayout;
    public Bundle savedState;
@@ -85,7 +82,7 @@ public final class PresetNameDialog extends BaseDialogFragment {
       TextInputEditText editText = new TextInputEditText(this.O(), null);
       editText.setSingleLine(true);
       editText.setBackground(null);
-      editText.addTextChangedListener(new w2_2(1, this));
+      editText.addTextChangedListener(new PresetNameWatcher(1, this));
       editText.setOnKeyListener(new KeyListener(this));
       this.textInputEditText = editText;
       TextInputLayout layout = new TextInputLayout(this.O(), null);

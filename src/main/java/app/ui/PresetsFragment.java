@@ -19,7 +19,6 @@ import java.io.File;
  * The presets screen: one entry that opens the preset list, or tells that the folder is empty.
  */
 public final class PresetsFragment extends androidx.fragment.app.x_2 {
-    public static final int DEFAULT_ARG = 0;
     public ViperManager manager;
     public Preference presets;
 

@@ -29,7 +29,6 @@ public final class TouchListener implements View.OnTouchListener {
             case 0:
                 {
                     EqualizerDialog dialog = (EqualizerDialog) obj;
-                    int defaultArg = EqualizerDialog.DEFAULT_ARG;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     EqualizerSurface surface = dialog.dialogEqualizerView;
                     if (surface == null) {

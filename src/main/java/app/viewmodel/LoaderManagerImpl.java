@@ -1,12 +1,11 @@
 package app.viewmodel;
 
-import a1.d_2;
-
 import androidx.activity.result.c_2;
 import androidx.lifecycle.h1_2;
 import androidx.lifecycle.x_2;
 
 import java.io.PrintWriter;
+import java.util.Objects;
 
 import n.l_2;
 
@@ -42,7 +41,7 @@ public final class LoaderManagerImpl extends h_2 {
             if (loaders.n_3 <= 0) {
                 return;
             }
-            d_2.s(loaders.m[0]);
+            Objects.requireNonNull(loaders.m[0]);
             writer.print(prefix);
             writer.print("  #");
             writer.print(loaders.l[0]);
@@ -56,7 +55,7 @@ public final class LoaderManagerImpl extends h_2 {
         if (loaders.e() <= 0) {
             return;
         }
-        d_2.s(loaders.f(0));
+        Objects.requireNonNull(loaders.f(0));
         throw null;
     }
 

@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import a1.d_2;
-
 import a5.f_2;
 
 import androidx.lifecycle.e1_2;
+
+import java.util.Objects;
 
 import n.l_2;
 
@@ -24,7 +24,7 @@ public final class LoaderStore extends e1_2 {
         int size = loaders.n_3;
         // Any stored loader entry fails here
         if (size > 0) {
-            d_2.s(loaders.m[0]);
+            Objects.requireNonNull(loaders.m[0]);
             throw null;
         }
         // Reached only with an empty store, so nothing is cleared and the count stays zero.

@@ -1,11 +1,9 @@
-package k;
+package app.ui;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.Editable;
 import android.text.TextWatcher;
-
-import app.ui.PresetNameDialog;
 
 import com.wstxda.viper4android.R;
 
@@ -13,11 +11,11 @@ import com.wstxda.viper4android.R;
  * Text watcher; kind 1 checks the preset name: an empty one shows the error and turns the
  * positive button off.
  */
-public final class w2_2 implements TextWatcher {
+public final class PresetNameWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public w2_2(int kind, Object target) {
+    public PresetNameWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
