@@ -11,6 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+
 import app.ui.DialogClickListener;
 import app.ui.MenuClickListener;
 import app.ui.TouchListener;
@@ -32,7 +35,7 @@ public class CallbacksTest {
     @Test
     public void fingerLiftTogglesTheDropdownOncePer300Ms() {
         List<String> toggles = new ArrayList<>();
-        x3.j_2 endIcon = new x3.j_2(new AutoCompleteTextView(context) {
+        DropdownMenuEndIconDelegate endIcon = new DropdownMenuEndIconDelegate(new AutoCompleteTextView(context) {
             @Override
             public void showDropDown() {
                 toggles.add("show");
@@ -42,16 +45,16 @@ public class CallbacksTest {
         View field = endIcon.field;
         assertFalse(listener.onTouch(field, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
         assertEquals(0, toggles.size());
-        assertFalse(endIcon.m);
+        assertFalse(endIcon.dropdownPopupDirty);
 
         MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0);
         long before = System.currentTimeMillis();
         assertFalse(listener.onTouch(field, up));
         assertEquals(1, toggles.size());
-        assertTrue(endIcon.m && endIcon.o >= before);
+        assertTrue(endIcon.dropdownPopupDirty && endIcon.dropdownPopupActivatedAt >= before);
         listener.onTouch(field, up);
         assertEquals(1, toggles.size());
-        endIcon.o = System.currentTimeMillis() + 60_000;
+        endIcon.dropdownPopupActivatedAt = System.currentTimeMillis() + 60_000;
         listener.onTouch(field, up);
         assertEquals(2, toggles.size());
     }
@@ -59,8 +62,8 @@ public class CallbacksTest {
     @Test
     public void snackbarActionRunsThenDismisses() {
         View view = new View(context);
-        w3.o_2 snackbar = w3.o_2.g(view, "Saved", 0);
-        snackbar.i();
+        Snackbar snackbar = Snackbar.make(view, "Saved", 0);
+        snackbar.show();
         List<Boolean> cancelledWhenRun = new ArrayList<>();
         new MenuClickListener(snackbar, 1, (View.OnClickListener) clicked ->
                 cancelledWhenRun.add(shadowOf(snackbar.toast).isCancelled())).onClick(view);

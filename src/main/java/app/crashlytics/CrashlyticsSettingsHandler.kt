@@ -106,7 +106,7 @@ public class CrashlyticsSettingsHandler(@JvmField var mode: Int = 15) :
             0 -> {
                 // The value is divided by 100 before clamping, and toInt then drops the fraction,
                 // so 250 is shown as "2".
-                preference.y(
+                preference.setSummary(
                     PresetsFragment.clamp(
                         (newValue as Int) / 100.0,
                         1.0,
@@ -119,39 +119,39 @@ public class CrashlyticsSettingsHandler(@JvmField var mode: Int = 15) :
             1 -> {
                 // The shown value is one above the stored value, so 0 shows "1". A null or non-Int
                 // newValue throws ClassCastException here.
-                preference.y(((newValue as Int) + 1).toString())
+                preference.setSummary(((newValue as Int) + 1).toString())
                 return true
             }
 
             2 -> {
-                preference.y(((newValue as Int) + 1).toString())
+                preference.setSummary(((newValue as Int) + 1).toString())
                 return true
             }
 
             3 -> {
-                preference.y(((newValue as Int) + 1).toString())
+                preference.setSummary(((newValue as Int) + 1).toString())
                 return true
             }
 
             4 -> {
                 // The two parts always sum to 100, so 30 shows "70:30".
                 val iValue = newValue as Int
-                preference.y("${100 - iValue}:${iValue}")
+                preference.setSummary("${100 - iValue}:${iValue}")
                 return true
             }
 
             5 -> {
-                preference.y(((newValue as Int) + 1).toString())
+                preference.setSummary(((newValue as Int) + 1).toString())
                 return true
             }
 
             6 -> {
-                preference.y(((newValue as Int) + 1).toString())
+                preference.setSummary(((newValue as Int) + 1).toString())
                 return true
             }
 
             7 -> {
-                preference.y(((newValue as Int) + 1).toString())
+                preference.setSummary(((newValue as Int) + 1).toString())
                 return true
             }
 
@@ -159,7 +159,7 @@ public class CrashlyticsSettingsHandler(@JvmField var mode: Int = 15) :
                 // Above 99 the divisor 100 - iValue would be zero or negative, so a fixed symbol
                 // is shown instead. For example, 50 shows "2.00:1" and 75 shows "4.00:1".
                 val iValue = newValue as Int
-                preference.y(
+                preference.setSummary(
                     (if (iValue > 99) "\u221e" else (String.format(
                         "%.2f", 100.0 / (100 - iValue)
                     ))) + ":" + 1

@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 /**
  * Builds the dialog: title, message (none unless the subclass gives one), a neutral button where
  * there is neutral text, then whatever the subclass adds in configureDialog. Results go to the
@@ -25,11 +27,11 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.x_2 {
     public void setMessage(String message) {
     }
 
-    public abstract void configureDialog(l3.b_2 builder);
+    public abstract void configureDialog(MaterialAlertDialogBuilder builder);
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        l3.b_2 builder = new l3.b_2(O());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(O());
         builder.setTitle(title).setMessage(getMessage());
         if (neutralButtonText != null) {
             builder.setNeutralButton(neutralButtonText, new DialogClickListener(0, new NeutralButtonAction(this)));

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.preference.Preference;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.wstxda.viper4android.R;
 
 import java.io.File;
@@ -39,7 +40,7 @@ public final class EmptyDirectoryClickListener implements z0.n_2 {
                     // as its path. For example, a single placeholder receives that path.
                     String format = String.format(message, file);
                     // Shows the message with duration flag 0 against the fragment's view.
-                    w3.o_2.g(fragment.P(), format, 0).i();
+                    Snackbar.make(fragment.P(), format, 0).show();
                     return;
                 }
             default:
@@ -50,7 +51,7 @@ public final class EmptyDirectoryClickListener implements z0.n_2 {
                     String string = fragment.n(R.string.error_empty_directory);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String format2 = String.format(string, file);
-                    w3.o_2.g(fragment.P(), format2, 0).i();
+                    Snackbar.make(fragment.P(), format2, 0).show();
                     return;
                 }
         }

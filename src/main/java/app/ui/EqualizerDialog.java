@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.wstxda.viper4android.view.EqualizerSurface;
 
 import core.ViperManager;
@@ -27,7 +28,7 @@ public final class EqualizerDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void configureDialog(l3.b_2 builder) {
+    public void configureDialog(MaterialAlertDialogBuilder builder) {
         EqualizerSurface surface = new EqualizerSurface(O());
         EqualizerBands.Band[] bands = ((EqualizerBands) manager.getCurrentPreset().connection.equalizer.a()).bands;
         for (int band = 0; band < bands.length; band++) {
@@ -35,7 +36,7 @@ public final class EqualizerDialog extends BaseDialogFragment {
         }
         surface.setOnTouchListener(new TouchListener(0, this));
         dialogEqualizerView = surface;
-        builder.a.q = surface;
+        builder.P.mView = surface;
     }
 
     public void setBandGain(int band, float gain) {

@@ -5,13 +5,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.wstxda.viper4android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the preset popup menu for a row. Any other kind runs the wrapped listener and then
- * calls b(1) on owner.
+ * calls dispatchDismiss(1) on owner.
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int kind;
@@ -72,12 +74,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    w3.m_2 snackbar = (w3.o_2) obj2;
+                    BaseTransientBottomBar snackbar = (Snackbar) obj2;
                     View.OnClickListener listener = (View.OnClickListener) obj;
                     snackbar.getClass();
-                    // The wrapped listener runs before b(1).
+                    // The wrapped listener runs before dispatchDismiss(1).
                     listener.onClick(view);
-                    snackbar.b(1);
+                    snackbar.dispatchDismiss(1);
                     return;
                 }
         }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import c1.l0_2;
 import c1.n0_2;
@@ -88,10 +89,10 @@ public final class PresetAdapter extends u0_2 {
       // missingId records which lookup failed, so the exception names that view. menu_more is
       // checked first, then text_view.
       int missingId = R.id.menu_more;
-      AppCompatImageButton menuButton = (AppCompatImageButton) m1.a_2.i(view, R.id.menu_more);
+      AppCompatImageButton menuButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.menu_more);
       if (menuButton != null) {
          missingId = R.id.text_view;
-         AppCompatTextView textView = (AppCompatTextView) m1.a_2.i(view, R.id.text_view);
+         AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view);
          if (textView != null) {
             androidx.activity.result.c_2 binding = new androidx.activity.result.c_2((ConstraintLayout) view, menuButton,
                     textView, 11);

@@ -4,6 +4,7 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wstxda.viper4android.R;
@@ -57,13 +58,13 @@ public final class PresetNameDialog extends BaseDialogFragment {
    }
 
    @Override
-   public final void configureDialog(l3.b_2 builder) {
+   public final void configureDialog(MaterialAlertDialogBuilder builder) {
       // The positive button goes through DialogClickListener kind 2, which reports the typed name
       // to the result listener.
-      builder.c(this.positiveButtonText, new DialogClickListener(2, this));
+      builder.setPositiveButton(this.positiveButtonText, new DialogClickListener(2, this));
       TextInputLayout layout = this.textInputLayout;
       if (layout != null) {
-         builder.a.q = layout;
+         builder.P.mView = layout;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("textInputLayout");
          throw null;

@@ -37,7 +37,7 @@ public final class PresetsFragment extends androidx.fragment.app.x_2 {
         LinearLayout root = new LinearLayout(O());
         presets = new Preference(O());
         presets.setTitle(R.string.presets);
-        presets.y(ViPERApp.PRESET_DIRECTORY.getPath());
+        presets.setSummary(ViPERApp.PRESET_DIRECTORY.getPath());
         View entry = presets.getView(null, root);
         entry.setOnClickListener(view -> openPresets());
         root.addView(entry);

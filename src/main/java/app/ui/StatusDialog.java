@@ -27,6 +27,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 /**
  * Status dialog. While it is open, the current session has parameter 36866 set to 1. It is set
  * back to 0 when the session changes or the dialog closes.
@@ -89,7 +91,7 @@ public final class StatusDialog extends BaseDialogFragment {
    }
 
    @Override
-   public final void configureDialog(l3.b_2 builder) {
+   public final void configureDialog(MaterialAlertDialogBuilder builder) {
       // The handler is bound to the main looper, so MessageCallback runs on the UI thread.
       this.handler = new Handler(Looper.getMainLooper(), new MessageCallback(this));
    }

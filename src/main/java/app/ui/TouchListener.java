@@ -3,13 +3,14 @@ package app.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.wstxda.viper4android.view.EqualizerSurface;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 sets an equalizer band gain from a touch; any other kind treats target as x3.j_2 and
- * handles a finger lift.
+ * kind 0 sets an equalizer band gain from a touch; any other kind treats target as a
+ * DropdownMenuEndIconDelegate and handles a finger lift.
  */
 public final class TouchListener implements View.OnTouchListener {
     public final int kind;
@@ -74,18 +75,18 @@ public final class TouchListener implements View.OnTouchListener {
                 }
             default:
                 {
-                    x3.j_2 delegate = (x3.j_2) obj;
+                    DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) obj;
                     delegate.getClass();
                     // Action 1 is ACTION_UP. A gap over 300 ms, or a negative gap after a clock
-                    // change, clears m before u() runs.
+                    // change, clears dropdownPopupDirty before showHideDropdown() runs.
                     if (event.getAction() == 1) {
-                        long elapsed = System.currentTimeMillis() - delegate.o;
+                        long elapsed = System.currentTimeMillis() - delegate.dropdownPopupActivatedAt;
                         if (elapsed < 0L || elapsed > 300L) {
-                            delegate.m = false;
+                            delegate.dropdownPopupDirty = false;
                         }
-                        delegate.u();
-                        delegate.m = true;
-                        delegate.o = System.currentTimeMillis();
+                        delegate.showHideDropdown();
+                        delegate.dropdownPopupDirty = true;
+                        delegate.dropdownPopupActivatedAt = System.currentTimeMillis();
                     }
                     // Returning false leaves the event unconsumed, so other handlers still receive
                     // it.
