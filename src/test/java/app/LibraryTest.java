@@ -9,6 +9,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+
 import app.audio.NativeUtils;
 import app.audio.WavDecoder;
 import app.listener.ValueListener;
@@ -106,18 +109,18 @@ public class LibraryTest {
 
     @Test
     public void loaderManagerSharesOneStorePerViewModelStore() {
-        androidx.lifecycle.x_2 owner = new androidx.lifecycle.x_2() {};
-        androidx.lifecycle.h1_2 viewModels = new androidx.lifecycle.h1_2();
+        LifecycleOwner owner = new LifecycleOwner() {};
+        ViewModelStore viewModels = new ViewModelStore();
         LoaderManagerImpl manager = new LoaderManagerImpl(owner, viewModels);
         assertSame(manager.store, new LoaderManagerImpl(owner, viewModels).store);
-        assertNotSame(manager.store, new LoaderManagerImpl(owner, new androidx.lifecycle.h1_2()).store);
+        assertNotSame(manager.store, new LoaderManagerImpl(owner, new ViewModelStore()).store);
         assertTrue(manager.toString(), manager.toString().matches("LoaderManager\\{[0-9a-f]+ in LibraryTest\\$1\\{[0-9a-f]+}}"));
         StringWriter out = new StringWriter();
         manager.dump("  ", new PrintWriter(out));
         assertEquals("", out.toString());
         manager.stopLoaders();
-        manager.store.a();
-        assertEquals(0, manager.store.loaders.n_3);
+        manager.store.onCleared();
+        assertEquals(0, manager.store.loaders.mSize);
     }
 
     @Test

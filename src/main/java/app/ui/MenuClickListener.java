@@ -3,11 +3,10 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.wstxda.viper4android.R;
+import com.wstxda.viper4android.databinding.PresetItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,13 +34,13 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 {
                     PresetViewHolder holder = (PresetViewHolder) obj2;
-                    androidx.activity.result.c_2 binding = (androidx.activity.result.c_2) obj;
+                    PresetItemBinding binding = (PresetItemBinding) obj;
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     Intrinsics.checkNotNullParameter(binding, "$this_with");
                     Intrinsics.checkNotNull(view);
                     // The row text is read at click time, so the menu acts on the name shown at
                     // that moment.
-                    CharSequence text = ((AppCompatTextView) binding.o).getText();
+                    CharSequence text = binding.textView.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     androidx.fragment.app.x_2 fragment = holder.fragment;
                     Context context = fragment.O();

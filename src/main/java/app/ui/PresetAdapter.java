@@ -15,6 +15,7 @@ import c1.t1_2;
 import c1.u0_2;
 
 import com.wstxda.viper4android.R;
+import com.wstxda.viper4android.databinding.PresetItemBinding;
 
 import diff.PresetDiffCallback;
 
@@ -73,13 +74,13 @@ public final class PresetAdapter extends u0_2 {
       Object item = this.differ.f.get(adapterPosition);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       CharSequence name = (CharSequence) item;
-      androidx.activity.result.c_2 binding = viewHolder.binding;
-      ((AppCompatTextView) binding.o).setText(name);
+      PresetItemBinding binding = viewHolder.binding;
+      binding.textView.setText(name);
       // Click listeners are set again on every bind, so a reused holder acts on its current
       // binding.
       ItemClickListener itemClickListener = new ItemClickListener(1, binding);
       viewHolder.a.setOnClickListener(itemClickListener);
-      ((AppCompatImageButton) binding.n).setOnClickListener(new MenuClickListener(viewHolder, 0, binding));
+      binding.menuMore.setOnClickListener(new MenuClickListener(viewHolder, 0, binding));
    }
 
    @Override
@@ -94,8 +95,7 @@ public final class PresetAdapter extends u0_2 {
          missingId = R.id.text_view;
          AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view);
          if (textView != null) {
-            androidx.activity.result.c_2 binding = new androidx.activity.result.c_2((ConstraintLayout) view, menuButton,
-                    textView, 11);
+            PresetItemBinding binding = new PresetItemBinding((ConstraintLayout) view, menuButton, textView);
             return new PresetViewHolder(this.owner, binding);
          }
       }

@@ -1,61 +1,59 @@
 package app.viewmodel;
 
-import androidx.activity.result.c_2;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.x_2;
+import androidx.collection.SparseArrayCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.loader.app.LoaderManager;
 
 import java.io.PrintWriter;
 import java.util.Objects;
 
-import n.l_2;
+public final class LoaderManagerImpl extends LoaderManager {
 
-import w2.h_2;
-
-public final class LoaderManagerImpl extends h_2 {
-
-    public final x_2 owner;
+    public final LifecycleOwner owner;
     public final LoaderStore store;
 
     /**
      * The store is resolved once here. Because the provider key is fixed, every manager built on
      * the same store gets the same LoaderStore and shares its loaders.
      */
-    public LoaderManagerImpl(x_2 lifecycleOwner, h1_2 store) {
+    public LoaderManagerImpl(LifecycleOwner lifecycleOwner, ViewModelStore store) {
         this.owner = lifecycleOwner;
-        c_2 provider = new c_2(store, LoaderStore.FACTORY);
+        ViewModelProvider provider = new ViewModelProvider(store, LoaderStore.FACTORY);
         String canonicalName = LoaderStore.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so the provider key could not be
         // built.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.store = (LoaderStore) provider.r(LoaderStore.class, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        this.store = (LoaderStore) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), LoaderStore.class);
     }
 
     public final void dump(String prefix, PrintWriter writer) {
-        l_2 loaders = this.store.loaders;
+        SparseArrayCompat loaders = this.store.loaders;
         // An empty store prints nothing, not even the header.
-        if (loaders.n_3 > 0) {
+        if (loaders.mSize > 0) {
             writer.print(prefix);
             writer.println("Loaders:");
-            if (loaders.n_3 <= 0) {
+            if (loaders.mSize <= 0) {
                 return;
             }
-            Objects.requireNonNull(loaders.m[0]);
+            Objects.requireNonNull(loaders.mValues[0]);
             writer.print(prefix);
             writer.print("  #");
-            writer.print(loaders.l[0]);
+            writer.print(loaders.mKeys[0]);
             writer.print(": ");
             throw null;
         }
     }
 
     public final void stopLoaders() {
-        l_2 loaders = this.store.loaders;
-        if (loaders.e() <= 0) {
+        SparseArrayCompat loaders = this.store.loaders;
+        if (loaders.size() <= 0) {
             return;
         }
-        Objects.requireNonNull(loaders.f(0));
+        Objects.requireNonNull(loaders.valueAt(0));
         throw null;
     }
 
@@ -67,7 +65,7 @@ public final class LoaderManagerImpl extends h_2 {
         s.append("LoaderManager{");
         s.append(Integer.toHexString(System.identityHashCode(this)));
         s.append(" in ");
-        x_2 owner = this.owner;
+        LifecycleOwner owner = this.owner;
         String name;
         if (owner != null) {
             String simpleName = owner.getClass().getSimpleName();

@@ -1,4 +1,4 @@
 package androidx.lifecycle;
 
 /** Stand-in for LifecycleOwner. */
-public interface x_2 {}
+public interface LifecycleOwner {}

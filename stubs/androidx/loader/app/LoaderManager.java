@@ -1,0 +1,4 @@
+package androidx.loader.app;
+
+/** Stand-in for the LoaderManager base. */
+public abstract class LoaderManager {}

@@ -1,4 +1,0 @@
-package w2;
-
-/** Stand-in for the LoaderManager base. */
-public abstract class h_2 {}
