@@ -35,6 +35,6 @@ public final class PresetListFragment extends androidx.fragment.app.x_2 {
             names = new String[0];
         }
         Arrays.sort(names);
-        adapter.differ.b(Arrays.asList(names));
+        adapter.differ.submitList(Arrays.asList(names));
     }
 }
