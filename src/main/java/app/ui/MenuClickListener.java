@@ -3,6 +3,10 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.wstxda.viper4android.R;
@@ -45,29 +49,32 @@ public final class MenuClickListener implements View.OnClickListener {
                     androidx.fragment.app.x_2 fragment = holder.fragment;
                     Context context = fragment.O();
                     // Build the popup menu anchored to the clicked view
-                    q4.b_2 popupMenu = new q4.b_2();
-                    popupMenu.a = context;
-                    popupMenu.c = view;
-                    j.o_2 menu = new j.o_2(context);
-                    popupMenu.b = menu;
-                    menu.e = new g5.c_2(8, popupMenu);
-                    j.a0_2 popupHelper = new j.a0_2(R.attr.popupMenuStyle, 0, context, view, menu, false);
-                    popupMenu.d = popupHelper;
-                    popupHelper.g = 0;
-                    popupHelper.k = new j.y_2(1, popupMenu);
-                    ((j.o_2) popupMenu.b).a(0, 0, 0, fragment.n(R.string.load));
-                    ((j.o_2) popupMenu.b).a(0, 1, 1, fragment.n(R.string.overwrite));
-                    ((j.o_2) popupMenu.b).a(0, 2, 2, fragment.n(R.string.rename));
-                    ((j.o_2) popupMenu.b).a(0, 3, 3, fragment.n(R.string.delete));
-                    popupMenu.e = new PresetMenuListener(fragment, text, holder, 0);
-                    j.a0_2 helper = (j.a0_2) popupMenu.d;
+                    PopupMenu popupMenu = new PopupMenu();
+                    popupMenu.mContext = context;
+                    popupMenu.mAnchor = view;
+                    MenuBuilder menu = new MenuBuilder(context);
+                    popupMenu.mMenu = menu;
+                    // A chosen item goes to the popup's item listener
+                    menu.mCallback = (menuBuilder, item) -> popupMenu.mMenuItemClickListener != null
+                            && popupMenu.mMenuItemClickListener.onMenuItemClick(item);
+                    MenuPopupHelper popupHelper = new MenuPopupHelper(R.attr.popupMenuStyle, 0, context, view, menu, false);
+                    popupMenu.mPopup = popupHelper;
+                    popupHelper.mDropDownGravity = 0;
+                    // The popup has no dismiss listener of its own to tell
+                    popupHelper.mOnDismissListener = () -> { };
+                    popupMenu.mMenu.add(0, 0, 0, fragment.n(R.string.load));
+                    popupMenu.mMenu.add(0, 1, 1, fragment.n(R.string.overwrite));
+                    popupMenu.mMenu.add(0, 2, 2, fragment.n(R.string.rename));
+                    popupMenu.mMenu.add(0, 3, 3, fragment.n(R.string.delete));
+                    popupMenu.mMenuItemClickListener = new PresetMenuListener(fragment, text, holder, 0);
+                    MenuPopupHelper helper = popupMenu.mPopup;
                     // Shows the popup only if it is not already showing. Without an anchor view it
                     // throws.
-                    if (!helper.b()) {
-                        if (helper.f == null) {
+                    if (!helper.isShowing()) {
+                        if (helper.mAnchorView == null) {
                             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                         }
-                        helper.d(0, 0, false, false);
+                        helper.showPopup(0, 0, false, false);
                     }
                     return;
                 }
