@@ -62,7 +62,7 @@ public class PresetNameTest {
     @Test
     public void savesNewPresetsByButtonAndEnterAndRenamesOne() throws Exception {
         PresetNameDialog dialog = openNew();
-        AlertDialog alert = (AlertDialog) dialog.q0;
+        AlertDialog alert = (AlertDialog) dialog.mDialog;
         assertTrue(alert.isShowing());
         assertEquals("Save", alert.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.textInputEditText.setText("first");
@@ -81,7 +81,7 @@ public class PresetNameTest {
         PresetsTest.choose(list, 0, 2);
         PresetNameDialog rename = (PresetNameDialog) activity.getFragmentManager().findFragmentByTag(MainActivity.TAG_RENAME_PRESET);
         rename.textInputEditText.setText("renamed");
-        ((AlertDialog) rename.q0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) rename.mDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.await(() -> "renamed".equals(PresetsTest.rowName(list, 0)));
         assertEquals(Arrays.asList("renamed", "second"), Arrays.asList(presets()));
     }
@@ -90,7 +90,7 @@ public class PresetNameTest {
     public void emptyNameShowsTheErrorAndSavesNothing() {
         PresetNameDialog dialog = openNew();
         assertEquals("The name must not be empty", dialog.textInputLayout.getError().toString());
-        assertFalse(((AlertDialog) dialog.q0).getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        assertFalse(((AlertDialog) dialog.mDialog).getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         enter(dialog);
         dialog.textInputEditText.setText("a");
         assertEquals(null, dialog.textInputLayout.getError());
@@ -101,9 +101,9 @@ public class PresetNameTest {
     public void neutralButtonOnlyClosesTheDialog() {
         PresetNameDialog dialog = openNew();
         dialog.textInputEditText.setText("kept out");
-        ((AlertDialog) dialog.q0).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ((AlertDialog) dialog.mDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.q0.isShowing());
+        assertFalse(dialog.mDialog.isShowing());
         assertEquals(0, presets().length);
     }
 

@@ -80,7 +80,7 @@ public class StatusTest {
     @Test
     public void withoutSessionTheDialogOpensAndSetsNothing() {
         StatusDialog dialog = openStatus();
-        assertTrue(dialog.q0.isShowing());
+        assertTrue(dialog.mDialog.isShowing());
         assertNull(dialog.session);
         assertEquals("", dialog.messageView.getText().toString());
         dialog.dismiss();

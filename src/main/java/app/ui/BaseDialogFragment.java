@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
@@ -10,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
  * there is neutral text, then whatever the subclass adds in configureDialog. Results go to the
  * host activity.
  */
-public abstract class BaseDialogFragment extends androidx.fragment.app.x_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
     public CharSequence title;
     public CharSequence initialText;
     public CharSequence positiveButtonText;
@@ -31,7 +33,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.x_2 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(O());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         builder.setTitle(title).setMessage(getMessage());
         if (neutralButtonText != null) {
             builder.setNeutralButton(neutralButtonText, new DialogClickListener(0, new NeutralButtonAction(this)));

@@ -47,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     PresetNameDialog presetDialog = (PresetNameDialog) obj;
                     Intrinsics.checkNotNullParameter(presetDialog, "this$0");
                     DialogResultListener listener = presetDialog.getResultListener();
-                    String tag = presetDialog.I;
+                    String tag = presetDialog.mTag;
                     // Both the initial text and the current edited text are reported. The cast
                     // below throws unless the result listener is a MainActivity.
                     CharSequence text = presetDialog.initialText;

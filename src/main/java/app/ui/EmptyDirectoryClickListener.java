@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -27,20 +28,20 @@ public final class EmptyDirectoryClickListener implements z0.n_2 {
     public final void a(Preference it) {
         int i = this.kind;
         File file = this.dir;
-        androidx.fragment.app.x_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         switch (i) {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(file, "$dir");
                     Intrinsics.checkNotNullParameter(it, "it");
-                    String message = fragment.n(R.string.error_empty_directory);
+                    String message = fragment.getString(R.string.error_empty_directory);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     // Formats the message with the directory as its only argument; a File prints
                     // as its path. For example, a single placeholder receives that path.
                     String format = String.format(message, file);
                     // Shows the message with duration flag 0 against the fragment's view.
-                    Snackbar.make(fragment.P(), format, 0).show();
+                    Snackbar.make(fragment.requireView(), format, 0).show();
                     return;
                 }
             default:
@@ -48,10 +49,10 @@ public final class EmptyDirectoryClickListener implements z0.n_2 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(file, "$dir");
                     Intrinsics.checkNotNullParameter(it, "it");
-                    String string = fragment.n(R.string.error_empty_directory);
+                    String string = fragment.getString(R.string.error_empty_directory);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String format2 = String.format(string, file);
-                    Snackbar.make(fragment.P(), format2, 0).show();
+                    Snackbar.make(fragment.requireView(), format2, 0).show();
                     return;
                 }
         }

@@ -22,14 +22,14 @@ public final class EqualizerDialog extends BaseDialogFragment {
     public ViperManager manager;
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        manager = ViperManager.Companion.getInstance(O());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        manager = ViperManager.Companion.getInstance(requireContext());
     }
 
     @Override
     public void configureDialog(MaterialAlertDialogBuilder builder) {
-        EqualizerSurface surface = new EqualizerSurface(O());
+        EqualizerSurface surface = new EqualizerSurface(requireContext());
         EqualizerBands.Band[] bands = ((EqualizerBands) manager.getCurrentPreset().connection.equalizer.a()).bands;
         for (int band = 0; band < bands.length; band++) {
             surface.levels[band] = bands[band].gain;
@@ -42,7 +42,7 @@ public final class EqualizerDialog extends BaseDialogFragment {
     public void setBandGain(int band, float gain) {
         dialogEqualizerView.levels[band] = gain;
         dialogEqualizerView.invalidate();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(O().getMainExecutor())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(requireContext().getMainExecutor())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new BandGainCoroutine(manager.getCurrentPreset(), band, gain, null));
     }
 }

@@ -21,7 +21,7 @@ public final class KeyListener implements View.OnKeyListener {
         if (keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
-        Button positive = ((AlertDialog) dialog.q0).getButton(DialogInterface.BUTTON_POSITIVE);
+        Button positive = ((AlertDialog) dialog.mDialog).getButton(DialogInterface.BUTTON_POSITIVE);
         if (event.getAction() == KeyEvent.ACTION_UP && positive.isEnabled()) {
             positive.performClick();
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -46,8 +47,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     // that moment.
                     CharSequence text = binding.textView.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-                    androidx.fragment.app.x_2 fragment = holder.fragment;
-                    Context context = fragment.O();
+                    Fragment fragment = holder.fragment;
+                    Context context = fragment.requireContext();
                     // Build the popup menu anchored to the clicked view
                     PopupMenu popupMenu = new PopupMenu();
                     popupMenu.mContext = context;
@@ -62,10 +63,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     popupHelper.mDropDownGravity = 0;
                     // The popup has no dismiss listener of its own to tell
                     popupHelper.mOnDismissListener = () -> { };
-                    popupMenu.mMenu.add(0, 0, 0, fragment.n(R.string.load));
-                    popupMenu.mMenu.add(0, 1, 1, fragment.n(R.string.overwrite));
-                    popupMenu.mMenu.add(0, 2, 2, fragment.n(R.string.rename));
-                    popupMenu.mMenu.add(0, 3, 3, fragment.n(R.string.delete));
+                    popupMenu.mMenu.add(0, 0, 0, fragment.getString(R.string.load));
+                    popupMenu.mMenu.add(0, 1, 1, fragment.getString(R.string.overwrite));
+                    popupMenu.mMenu.add(0, 2, 2, fragment.getString(R.string.rename));
+                    popupMenu.mMenu.add(0, 3, 3, fragment.getString(R.string.delete));
                     popupMenu.mMenuItemClickListener = new PresetMenuListener(fragment, text, holder, 0);
                     MenuPopupHelper helper = popupMenu.mPopup;
                     // Shows the popup only if it is not already showing. Without an anchor view it

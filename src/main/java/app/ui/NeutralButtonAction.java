@@ -28,7 +28,7 @@ public final class NeutralButtonAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
         BaseDialogFragment fragment = this.owner;
         DialogResultListener listener = fragment.getResultListener();
-        String presetName = fragment.I;
+        String presetName = fragment.mTag;
         CharSequence name = fragment.initialText;
         ((MainActivity) listener).onDialogResult(-3, presetName, name, null);
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wstxda.viper4android.ViPERApp;
@@ -15,16 +16,16 @@ import java.util.Arrays;
 /**
  * Lists the presets, the files of the preset folder, by name.
  */
-public final class PresetListFragment extends androidx.fragment.app.x_2 {
+public final class PresetListFragment extends Fragment {
     public PresetAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerView list = new RecyclerView(O());
+        RecyclerView list = new RecyclerView(requireContext());
         adapter = new PresetAdapter(this);
         list.setAdapter(adapter);
         refresh();
-        ScrollView root = new ScrollView(O());
+        ScrollView root = new ScrollView(requireContext());
         root.addView(list);
         return root;
     }

@@ -3,6 +3,8 @@ package app.ui;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.Fragment;
+
 import app.audio.PresetFile;
 
 import com.wstxda.viper4android.MainActivity;
@@ -13,12 +15,12 @@ import com.wstxda.viper4android.R;
  * copies the device's settings into the preset, Rename asks for a new name, Delete removes it.
  */
 public final class PresetMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final androidx.fragment.app.x_2 fragment;
+    public final Fragment fragment;
     public final CharSequence name;
     public final PresetViewHolder holder;
     public final int kind;
 
-    public PresetMenuListener(androidx.fragment.app.x_2 fragment, CharSequence name, PresetViewHolder holder, int kind) {
+    public PresetMenuListener(Fragment fragment, CharSequence name, PresetViewHolder holder, int kind) {
         this.fragment = fragment;
         this.name = name;
         this.holder = holder;

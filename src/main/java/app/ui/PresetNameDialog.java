@@ -21,7 +21,7 @@ public final class PresetNameDialog extends BaseDialogFragment {
    public Bundle savedState;
 
    @Override
-   public final void F(Bundle outState) {
+   public final void onSaveInstanceState(Bundle outState) {
       CharSequence text;
       if (this.textInputEditText != null) {
          text = this.textInputEditText.getText();
@@ -31,12 +31,12 @@ public final class PresetNameDialog extends BaseDialogFragment {
       }
 
       outState.putCharSequence("arg_saved_text", text);
-      super.F(outState);
+      super.onSaveInstanceState(outState);
    }
 
    @Override
-   public final void G() {
-      super.G();
+   public final void onStart() {
+      super.onStart();
       TextInputEditText editText = this.textInputEditText;
       if (editText != null) {
          Bundle state = this.savedState;
@@ -72,30 +72,30 @@ public final class PresetNameDialog extends BaseDialogFragment {
    }
 
    @Override
-   public final void x(Bundle savedInstanceState) {
-      super.x(savedInstanceState);
-      TypedArray attributes = this.O().obtainStyledAttributes(new int[]{android.R.attr.dialogPreferredPadding});
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      TypedArray attributes = this.requireContext().obtainStyledAttributes(new int[]{android.R.attr.dialogPreferredPadding});
       // If the theme has no dialogPreferredPadding, getDimension returns the -1.0 default and
       // padding becomes -1.
       int padding = (int)attributes.getDimension(0, -1.0F);
       // The TypedArray must be recycled once the value is read.
       attributes.recycle();
-      TextInputEditText editText = new TextInputEditText(this.O(), null);
+      TextInputEditText editText = new TextInputEditText(this.requireContext(), null);
       editText.setSingleLine(true);
       editText.setBackground(null);
       editText.addTextChangedListener(new PresetNameWatcher(1, this));
       editText.setOnKeyListener(new KeyListener(this));
       this.textInputEditText = editText;
-      TextInputLayout layout = new TextInputLayout(this.O(), null);
+      TextInputLayout layout = new TextInputLayout(this.requireContext(), null);
       layout.setErrorEnabled(true);
-      layout.setError(this.n(R.string.dialog_preset_error_empty));
-      layout.setHelperText(this.n(R.string.dialog_preset_new_placeholder));
+      layout.setError(this.getString(R.string.dialog_preset_error_empty));
+      layout.setHelperText(this.getString(R.string.dialog_preset_new_placeholder));
       layout.setPadding(padding, 0, padding, 0);
       TextInputEditText input = this.textInputEditText;
       if (input != null) {
          layout.addView(input);
          this.textInputLayout = layout;
-         // savedState is kept until G, when the field exists and can be filled.
+         // savedState is kept until onStart, when the field exists and can be filled.
          this.savedState = savedInstanceState;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("textInputEditText");

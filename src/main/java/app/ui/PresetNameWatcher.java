@@ -32,9 +32,9 @@ public final class PresetNameWatcher implements TextWatcher {
     public void afterTextChanged(Editable text) {
         PresetNameDialog dialog = (PresetNameDialog) target;
         boolean empty = text.length() == 0;
-        dialog.textInputLayout.setError(empty ? dialog.n(R.string.dialog_preset_error_empty) : null);
-        if (dialog.q0 != null) {
-            ((AlertDialog) dialog.q0).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(!empty);
+        dialog.textInputLayout.setError(empty ? dialog.getString(R.string.dialog_preset_error_empty) : null);
+        if (dialog.mDialog != null) {
+            ((AlertDialog) dialog.mDialog).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(!empty);
         }
     }
 }

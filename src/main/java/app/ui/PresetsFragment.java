@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
 import com.wstxda.viper4android.R;
@@ -18,7 +19,7 @@ import java.io.File;
 /**
  * The presets screen: one entry that opens the preset list, or tells that the folder is empty.
  */
-public final class PresetsFragment extends androidx.fragment.app.x_2 {
+public final class PresetsFragment extends Fragment {
     public ViperManager manager;
     public Preference presets;
 
@@ -27,15 +28,15 @@ public final class PresetsFragment extends androidx.fragment.app.x_2 {
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        manager = ViperManager.Companion.getInstance(O());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        manager = ViperManager.Companion.getInstance(requireContext());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(O());
-        presets = new Preference(O());
+        LinearLayout root = new LinearLayout(requireContext());
+        presets = new Preference(requireContext());
         presets.setTitle(R.string.presets);
         presets.setSummary(ViPERApp.PRESET_DIRECTORY.getPath());
         View entry = presets.getView(null, root);

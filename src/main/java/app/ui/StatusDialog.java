@@ -58,10 +58,10 @@ public final class StatusDialog extends BaseDialogFragment {
    }
 
    @Override
-   public final void G() {
+   public final void onStart() {
       Log.d("StatusDialog", "onStart() called");
-      super.G();
-      Dialog dialog = this.q0;
+      super.onStart();
+      Dialog dialog = this.mDialog;
       TextView view;
       if (dialog != null) {
          Window window = dialog.getWindow();
@@ -103,10 +103,10 @@ public final class StatusDialog extends BaseDialogFragment {
    }
 
    @Override
-   public final void x(Bundle savedInstanceState) {
+   public final void onCreate(Bundle savedInstanceState) {
       // manager is assigned before anything else. Every later use throws if it is still null.
-      this.manager = (ViperManager) ViperManager.Companion.getInstance(this.O());
-      super.x(savedInstanceState);
+      this.manager = (ViperManager) ViperManager.Companion.getInstance(this.requireContext());
+      super.onCreate(savedInstanceState);
       ViperManager manager = this.manager;
       if (manager == null) {
          Intrinsics.throwUninitializedPropertyAccessException("manager");
@@ -139,7 +139,7 @@ public final class StatusDialog extends BaseDialogFragment {
    }
 
    @Override
-   public final void z() {
+   public final void onDestroy() {
       // The listener is removed before the release, so a late refresh cannot set 36866 back to 1
       // after the dialog closes.
       try {
@@ -155,7 +155,7 @@ public final class StatusDialog extends BaseDialogFragment {
             ServiceIPC.setParameter(current.effect.audioEffect, 36866, 0);
          }
 
-         this.N = true;
+         super.onDestroy();
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("manager");
          throw null;
