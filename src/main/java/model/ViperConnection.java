@@ -4,11 +4,11 @@ package model;
  * What a preset is connected to: its session (none until one is attached) and its equalizer.
  */
 public final class ViperConnection {
-    /** A value that a() reads. */
+    /** A value that getValue() reads. */
     public static final class Ref {
         public volatile Object value;
 
-        public Object a() {
+        public Object getValue() {
             return value;
         }
     }

@@ -30,7 +30,7 @@ public class EqualizerTest {
     public void touchSetsTheNearestBandsGain() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         EqualizerBands.Band[] bands = ((EqualizerBands) ViperManager.Companion.getInstance(activity)
-                .getCurrentPreset().connection.equalizer.a()).bands;
+                .getCurrentPreset().connection.equalizer.getValue()).bands;
         bands[5].setGain(4);
         bands[0].setGain(3);
         shadowOf(activity).clickMenuItem(R.string.equalizer);

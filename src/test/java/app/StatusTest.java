@@ -39,7 +39,7 @@ public class StatusTest {
 
     private ViperSession attach(int sessionId) {
         service.withIntent(new Intent(activity, ViPERService.class).putExtra(AudioEffect.EXTRA_AUDIO_SESSION, sessionId)).startCommand(0, sessionId);
-        return (ViperSession) ViperManager.Companion.getInstance(activity).getCurrentPreset().connection.session.a();
+        return (ViperSession) ViperManager.Companion.getInstance(activity).getCurrentPreset().connection.session.getValue();
     }
 
     private StatusDialog openStatus() {

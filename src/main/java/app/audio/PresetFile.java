@@ -24,7 +24,7 @@ public final class PresetFile extends File {
 
     public PresetFile(Context context, String presetName) {
         super(presetDirectory(context, presetName), presetName.toString());
-        this.settings = (ViperManager) ViperManager.Companion.getInstance(context);
+        this.settings = ViperManager.Companion.getInstance(context);
         this.dataDir = context.getApplicationInfo().dataDir;
     }
 

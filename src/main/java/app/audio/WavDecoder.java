@@ -59,101 +59,99 @@ public final class WavDecoder implements FlowCollector {
             } else {
                 bufferedInputStream = new BufferedInputStream(byteArrayInputStream, 4096);
             }
-            BufferedInputStream bufferedInputStream2 = bufferedInputStream;
             try {
-
                 // "RIFF"
-                if (readBigEndianInt(bufferedInputStream2) != 1380533830) {
-                    CloseableKt.closeFinally(bufferedInputStream2, null);
+                if (readBigEndianInt(bufferedInputStream) != 1380533830) {
+                    CloseableKt.closeFinally(bufferedInputStream, null);
                     return null;
                 }
                 // The RIFF size field must be larger than 16.
-                if (readLittleEndianInt(bufferedInputStream2) <= 16) {
-                    CloseableKt.closeFinally(bufferedInputStream2, null);
+                if (readLittleEndianInt(bufferedInputStream) <= 16) {
+                    CloseableKt.closeFinally(bufferedInputStream, null);
                     return null;
                 }
                 // "WAVE"
-                if (readBigEndianInt(bufferedInputStream2) != 1463899717) {
-                    CloseableKt.closeFinally(bufferedInputStream2, null);
+                if (readBigEndianInt(bufferedInputStream) != 1463899717) {
+                    CloseableKt.closeFinally(bufferedInputStream, null);
                     return null;
                 }
                 // "fmt "
-                if (readBigEndianInt(bufferedInputStream2) != 1718449184) {
-                    CloseableKt.closeFinally(bufferedInputStream2, null);
+                if (readBigEndianInt(bufferedInputStream) != 1718449184) {
+                    CloseableKt.closeFinally(bufferedInputStream, null);
                     return null;
                 }
                 // The fmt chunk must declare at least the 16 bytes of standard fields read below.
-                int fmtSize = readLittleEndianInt(bufferedInputStream2);
+                int fmtSize = readLittleEndianInt(bufferedInputStream);
                 if (fmtSize < 16) {
-                    CloseableKt.closeFinally(bufferedInputStream2, null);
+                    CloseableKt.closeFinally(bufferedInputStream, null);
                     return null;
                 }
                 // Format tag 1 is integer PCM and 3 is IEEE float. Every other tag is rejected.
-                short fmtTag = readLittleEndianShort(bufferedInputStream2);
+                short fmtTag = readLittleEndianShort(bufferedInputStream);
                 if (fmtTag == 1 || fmtTag == 3) {
-                    short channels = readLittleEndianShort(bufferedInputStream2);
+                    short channels = readLittleEndianShort(bufferedInputStream);
                     if (channels != 1 && channels != 2 && channels != 4) {
-                        CloseableKt.closeFinally(bufferedInputStream2, null);
+                        CloseableKt.closeFinally(bufferedInputStream, null);
                         return null;
                     }
-                    int sampleRate = readLittleEndianInt(bufferedInputStream2);
+                    int sampleRate = readLittleEndianInt(bufferedInputStream);
                     if (sampleRate < 8000 || sampleRate > 192000) {
-                        CloseableKt.closeFinally(bufferedInputStream2, null);
+                        CloseableKt.closeFinally(bufferedInputStream, null);
                         return null;
                     }
                     // Byte rate and block align are read only to advance to bits-per-sample.
-                    readLittleEndianInt(bufferedInputStream2);
-                    readLittleEndianShort(bufferedInputStream2);
-                    short bps = readLittleEndianShort(bufferedInputStream2);
+                    readLittleEndianInt(bufferedInputStream);
+                    readLittleEndianShort(bufferedInputStream);
+                    short bps = readLittleEndianShort(bufferedInputStream);
                     if (fmtTag == 1) {
                         if (bps != 16 && bps != 24 && bps != 32) {
-                            CloseableKt.closeFinally(bufferedInputStream2, null);
+                            CloseableKt.closeFinally(bufferedInputStream, null);
                             return null;
                         }
                     } else if (bps != 32) {
-                        CloseableKt.closeFinally(bufferedInputStream2, null);
+                        CloseableKt.closeFinally(bufferedInputStream, null);
                         return null;
                     }
                     // Any fmt bytes past the standard fields, and its pad byte, are skipped.
-                    skipBytes(bufferedInputStream2, fmtSize - 16 + (fmtSize & 1));
+                    skipBytes(bufferedInputStream, fmtSize - 16 + (fmtSize & 1));
                     boolean sawData = false;
                     // Chunks are skipped by their size, plus a pad byte when it is odd, until
                     // "data" appears. A read of -1 at end of stream ends the search.
-                    int chunkId = readBigEndianInt(bufferedInputStream2);
+                    int chunkId = readBigEndianInt(bufferedInputStream);
                     long skip = 0;
                     while (true) {
                         // "data"
                         if (chunkId == 1684108385) {
-                            long dataSize = readLittleEndianInt(bufferedInputStream2);
+                            long dataSize = readLittleEndianInt(bufferedInputStream);
                             // The data size must be from 1 byte to 4 MiB (4 * 1024 * 1024).
                             if (dataSize <= 0 || dataSize > 4194304) {
-                                CloseableKt.closeFinally(bufferedInputStream2, null);
+                                CloseableKt.closeFinally(bufferedInputStream, null);
                                 return null;
                             }
                             skip = dataSize;
                             // At least 16 frames are required, e.g. 64 bytes of stereo 16-bit
                             // audio is 64 / 2 / 2 = 16.
                             if ((int) (skip / channels / (bps / Byte.SIZE)) < 16) {
-                                CloseableKt.closeFinally(bufferedInputStream2, null);
+                                CloseableKt.closeFinally(bufferedInputStream, null);
                                 return null;
                             }
                             sawData = true;
                             break;
                         }
-                        long chunkSize = readLittleEndianInt(bufferedInputStream2) & 0xFFFFFFFFL;
-                        skipBytes(bufferedInputStream2, chunkSize + (chunkSize & 1));
-                        chunkId = readBigEndianInt(bufferedInputStream2);
+                        long chunkSize = readLittleEndianInt(bufferedInputStream) & 0xFFFFFFFFL;
+                        skipBytes(bufferedInputStream, chunkSize + (chunkSize & 1));
+                        chunkId = readBigEndianInt(bufferedInputStream);
                         if (chunkId == -1)
                             break;
                     }
                     if (!sawData) {
-                        CloseableKt.closeFinally(bufferedInputStream2, null);
+                        CloseableKt.closeFinally(bufferedInputStream, null);
                         return null;
                     }
                     // The data size must be a whole number of frames. A frame is channels * bps /
                     // 8 bytes, e.g. 2 * 24 / 8 = 6.
                     if (skip % (channels * bps / Byte.SIZE) != 0) {
-                        CloseableKt.closeFinally(bufferedInputStream2, null);
+                        CloseableKt.closeFinally(bufferedInputStream, null);
                         return null;
                     }
                     // The rest of the stream is read in 4096-byte steps, each counting the bytes read
@@ -161,7 +159,7 @@ public final class WavDecoder implements FlowCollector {
                     channelCount = channels;
                     int totalBytesRead = 0;
                     int bytesRead;
-                    while ((bytesRead = bufferedInputStream2.read(pcmBuffer, totalBytesRead, 4096)) >= 0) {
+                    while ((bytesRead = bufferedInputStream.read(pcmBuffer, totalBytesRead, 4096)) >= 0) {
                         totalBytesRead += bytesRead;
                         byte[] newBuffer = new byte[totalBytesRead + 4096];
                         System.arraycopy(pcmBuffer, 0, newBuffer, 0, totalBytesRead);
@@ -175,7 +173,7 @@ public final class WavDecoder implements FlowCollector {
                     // size, e.g. declared 10000 with 12288 read keeps 10000.
                     if (skip > totalBytesRead) {
                         if (totalBytesRead % (channels * bps / Byte.SIZE) != 0) {
-                            CloseableKt.closeFinally(bufferedInputStream2, null);
+                            CloseableKt.closeFinally(bufferedInputStream, null);
                             return null;
                         }
                     } else if (skip < totalBytesRead) {
@@ -235,7 +233,7 @@ public final class WavDecoder implements FlowCollector {
 
                                 break;
                             default:
-                                CloseableKt.closeFinally(bufferedInputStream2, null);
+                                CloseableKt.closeFinally(bufferedInputStream, null);
                                 return this;
                         }
 
@@ -243,15 +241,15 @@ public final class WavDecoder implements FlowCollector {
                     }
 
                 } else {
-                    CloseableKt.closeFinally(bufferedInputStream2, null);
+                    CloseableKt.closeFinally(bufferedInputStream, null);
                     return null;
                 }
 
-                CloseableKt.closeFinally(bufferedInputStream2, null);
+                CloseableKt.closeFinally(bufferedInputStream, null);
                 return this;
             } catch (Throwable th) {
                 // The failure is passed to closeFinally, then rethrown unchanged.
-                CloseableKt.closeFinally(bufferedInputStream2, th);
+                CloseableKt.closeFinally(bufferedInputStream, th);
                 throw sneakyThrow(th);
             }
         } catch (FileNotFoundException e) {

@@ -33,7 +33,7 @@ public abstract class ObservableProperty {
         switch (kind) {
             case 0: {
                 String title = (String) newValue;
-                if (!Intrinsics.areEqual((String) oldValue, title)) {
+                if (!Intrinsics.areEqual(oldValue, title)) {
                     StatusDialog dialog = (StatusDialog) target;
                     Handler handler = dialog.handler;
                     // Message 0 is sent only when none is queued yet, so a burst of title changes
@@ -48,7 +48,7 @@ public abstract class ObservableProperty {
             }
             default: {
                 String text = (String) newValue;
-                if (!Intrinsics.areEqual((String) oldValue, text)) {
+                if (!Intrinsics.areEqual(oldValue, text)) {
                     // Listeners get the new text in list order, and only when Intrinsics.areEqual reports a
                     // difference from the old value.
                     for (KeyListener listener : (ArrayList<KeyListener>) ((ValueListener) target).listeners) {

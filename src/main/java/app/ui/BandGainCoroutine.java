@@ -18,20 +18,18 @@ public final class BandGainCoroutine extends SuspendLambda implements Function2<
     public final int band;
     public final float gain;
 
-    public BandGainCoroutine(ViperPreset viperPreset, int i, float f, Continuation completion) {
+    public BandGainCoroutine(ViperPreset preset, int band, float gain, Continuation completion) {
         super(2, completion);
-        this.preset = viperPreset;
-        this.band = i;
-        this.gain = f;
+        this.preset = preset;
+        this.band = band;
+        this.gain = gain;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        int i = this.band;
-        float f = this.gain;
         // Each run gets a fresh copy bound to its completion, carrying the same preset, band and
         // gain.
-        return new BandGainCoroutine(this.preset, i, f, completion);
+        return new BandGainCoroutine(this.preset, this.band, this.gain, completion);
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class BandGainCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((EqualizerBands) preset.connection.equalizer.a()).bands[band].setGain(gain);
+        ((EqualizerBands) preset.connection.equalizer.getValue()).bands[band].setGain(gain);
         return Unit.INSTANCE;
     }
 }

@@ -17,19 +17,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 {
-                    Function2 action = (Function2) obj;
+                    Function2 action = (Function2) this.target;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     // Cases 0 and 1 behave the same; only the kind value differs.
                     action.invoke(dialog, which);
@@ -37,14 +35,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 1:
                 {
-                    Function2 action = (Function2) obj;
+                    Function2 action = (Function2) this.target;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(dialog, which);
                     return;
                 }
             default:
                 {
-                    PresetNameDialog presetDialog = (PresetNameDialog) obj;
+                    PresetNameDialog presetDialog = (PresetNameDialog) this.target;
                     Intrinsics.checkNotNullParameter(presetDialog, "this$0");
                     DialogResultListener listener = presetDialog.getResultListener();
                     String tag = presetDialog.mTag;

@@ -18,18 +18,17 @@ public final class EmptyDirectoryClickListener implements z0.n_2 {
     public final PresetsFragment owner;
     public final File dir;
 
-    public EmptyDirectoryClickListener(PresetsFragment presets, File file, int i) {
-        this.kind = i;
-        this.owner = presets;
-        this.dir = file;
+    public EmptyDirectoryClickListener(PresetsFragment owner, File dir, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.dir = dir;
     }
 
     @Override
     public final void a(Preference it) {
-        int i = this.kind;
         File file = this.dir;
         Fragment fragment = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -30,7 +30,7 @@ public final class EqualizerDialog extends BaseDialogFragment {
     @Override
     public void configureDialog(MaterialAlertDialogBuilder builder) {
         EqualizerSurface surface = new EqualizerSurface(requireContext());
-        EqualizerBands.Band[] bands = ((EqualizerBands) manager.getCurrentPreset().connection.equalizer.a()).bands;
+        EqualizerBands.Band[] bands = ((EqualizerBands) manager.getCurrentPreset().connection.equalizer.getValue()).bands;
         for (int band = 0; band < bands.length; band++) {
             surface.levels[band] = bands[band].gain;
         }

@@ -24,22 +24,19 @@ public final class MenuClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object extra;
 
-    public MenuClickListener(Object ref, int i, Object obj2) {
-        this.kind = i;
-        this.owner = ref;
-        this.extra = obj2;
+    public MenuClickListener(Object owner, int kind, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.extra;
-        Object obj2 = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 {
-                    PresetViewHolder holder = (PresetViewHolder) obj2;
-                    PresetItemBinding binding = (PresetItemBinding) obj;
+                    PresetViewHolder holder = (PresetViewHolder) this.owner;
+                    PresetItemBinding binding = (PresetItemBinding) this.extra;
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     Intrinsics.checkNotNullParameter(binding, "$this_with");
                     Intrinsics.checkNotNull(view);
@@ -81,8 +78,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    BaseTransientBottomBar snackbar = (Snackbar) obj2;
-                    View.OnClickListener listener = (View.OnClickListener) obj;
+                    BaseTransientBottomBar snackbar = (Snackbar) this.owner;
+                    View.OnClickListener listener = (View.OnClickListener) this.extra;
                     snackbar.getClass();
                     // The wrapped listener runs before dispatchDismiss(1).
                     listener.onClick(view);

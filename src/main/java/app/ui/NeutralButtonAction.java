@@ -24,7 +24,6 @@ public final class NeutralButtonAction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DialogInterface dialogInterface = (DialogInterface) obj;
-        ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
         BaseDialogFragment fragment = this.owner;
         DialogResultListener listener = fragment.getResultListener();

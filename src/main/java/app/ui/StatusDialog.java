@@ -105,7 +105,7 @@ public final class StatusDialog extends BaseDialogFragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       // manager is assigned before anything else. Every later use throws if it is still null.
-      this.manager = (ViperManager) ViperManager.Companion.getInstance(this.requireContext());
+      this.manager = ViperManager.Companion.getInstance(this.requireContext());
       super.onCreate(savedInstanceState);
       ViperManager manager = this.manager;
       if (manager == null) {
@@ -124,7 +124,7 @@ public final class StatusDialog extends BaseDialogFragment {
       ViperConnection connection;
       ViperSession current;
       if (preset != null && (connection = preset.connection) != null) {
-         current = (ViperSession) connection.session.a();
+         current = (ViperSession) connection.session.getValue();
       } else {
          current = null;
       }

@@ -25,21 +25,19 @@ public final class StatusRefreshTask implements RefreshTask {
     }
 
     public final void refresh() {
-        int i = this.refreshStatus;
-        Object obj = this.owner;
-        switch (i) {
+        switch (this.refreshStatus) {
             case 0:
                 {
                     // Release the previous session before attaching to the current one
                     try {
                         // Any exception while releasing is swallowed, so the dialog still attaches
                         // to the new session.
-                        ViperSession previous = ((StatusDialog) obj).session;
+                        ViperSession previous = ((StatusDialog) this.owner).session;
                         if (previous != null) {
                             ServiceIPC.setParameter(previous.effect.audioEffect, 36866, 0);
                         }
                     } catch (Exception e) {}
-                    StatusDialog dialog = (StatusDialog) obj;
+                    StatusDialog dialog = (StatusDialog) this.owner;
                     ViperManager manager = dialog.manager;
                     ViperSession current = null;
                     if (manager == null) {
@@ -50,7 +48,7 @@ public final class StatusRefreshTask implements RefreshTask {
                     if (preset != null) {
                         ViperConnection connection = preset.connection;
                         if (connection != null) {
-                            current = (ViperSession) connection.session.a();
+                            current = (ViperSession) connection.session.getValue();
                         }
                     }
                     // The session is stored even when null, so a later release touches only the
@@ -62,7 +60,7 @@ public final class StatusRefreshTask implements RefreshTask {
                     return;
                 }
             default:
-                ViPERService.onRefresh((ViPERService) obj);
+                ViPERService.onRefresh((ViPERService) this.owner);
                 return;
         }
     }

@@ -23,13 +23,11 @@ public final class TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int i = this.kind;
-        Object obj = this.target;
         int band = 0;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 {
-                    EqualizerDialog dialog = (EqualizerDialog) obj;
+                    EqualizerDialog dialog = (EqualizerDialog) this.target;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     EqualizerSurface surface = dialog.dialogEqualizerView;
                     if (surface == null) {
@@ -75,7 +73,7 @@ public final class TouchListener implements View.OnTouchListener {
                 }
             default:
                 {
-                    DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) obj;
+                    DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) this.target;
                     delegate.getClass();
                     // Action 1 is ACTION_UP. A gap over 300 ms, or a negative gap after a clock
                     // change, clears dropdownPopupDirty before showHideDropdown() runs.

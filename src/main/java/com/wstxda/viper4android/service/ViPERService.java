@@ -46,7 +46,7 @@ public final class ViPERService extends Service {
 
     /** The current session changed: the effect moves from the old session to the new one. */
     public static void onRefresh(ViPERService service) {
-        ViperSession current = (ViperSession) service.manager.getCurrentPreset().connection.session.a();
+        ViperSession current = (ViperSession) service.manager.getCurrentPreset().connection.session.getValue();
         if (current == service.session) {
             return;
         }
