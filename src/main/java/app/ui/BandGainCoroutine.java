@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that writes one gain value into one band of the preset's equalizer.
@@ -26,23 +25,23 @@ public final class BandGainCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh copy bound to its completion, carrying the same preset, band and
         // gain.
         return new BandGainCoroutine(this.preset, this.band, this.gain, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BandGainCoroutine coroutine = (BandGainCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        BandGainCoroutine coroutine = (BandGainCoroutine) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ((EqualizerBands) preset.connection.equalizer.getValue()).bands[band].setGain(gain);
         return Unit.INSTANCE;
     }

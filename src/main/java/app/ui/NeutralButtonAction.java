@@ -22,8 +22,8 @@ public final class NeutralButtonAction extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
+    public final Object invoke(Object dialog, Object which) {
+        DialogInterface dialogInterface = (DialogInterface) dialog;
         Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
         BaseDialogFragment fragment = this.owner;
         DialogResultListener listener = fragment.getResultListener();

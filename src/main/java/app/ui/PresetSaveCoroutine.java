@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that saves the preset under presetName through the fragment's manager.
@@ -31,22 +30,22 @@ public final class PresetSaveCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a new instance with the same fragment, preset, prefs and name.
         return new PresetSaveCoroutine(this.owner, this.preset, this.prefs, this.presetName, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PresetSaveCoroutine coroutine = (PresetSaveCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        PresetSaveCoroutine coroutine = (PresetSaveCoroutine) this.create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // manager is read when the coroutine runs, not when it is created. It throws if the
         // fragment has none yet.
         ViperManager manager = this.owner.manager;
