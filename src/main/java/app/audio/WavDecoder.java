@@ -281,8 +281,7 @@ public final class WavDecoder implements FlowCollector {
      */
     public static int readBigEndianInt(BufferedInputStream bufferedInputStream) throws IOException {
         byte[] buffer = new byte[4];
-        Integer readResult = bufferedInputStream.read(buffer);
-        Intrinsics.checkNotNull(readResult);
+        int readResult = bufferedInputStream.read(buffer);
         if (readResult != -1) {
             ByteBuffer buf = ByteBuffer.wrap(buffer);
             buf.order(ByteOrder.BIG_ENDIAN);
@@ -293,8 +292,7 @@ public final class WavDecoder implements FlowCollector {
 
     public static int readLittleEndianInt(BufferedInputStream bufferedInputStream) throws IOException {
         byte[] buffer = new byte[4];
-        Integer readResult = bufferedInputStream.read(buffer);
-        Intrinsics.checkNotNull(readResult);
+        int readResult = bufferedInputStream.read(buffer);
         if (readResult != -1) {
             ByteBuffer buf = ByteBuffer.wrap(buffer);
             buf.order(ByteOrder.LITTLE_ENDIAN);

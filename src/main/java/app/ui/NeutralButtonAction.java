@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Two-argument action for the neutral button. It reports -3, the value of
- * DialogInterface.BUTTON_NEUTRAL, and no edited text.
+ * Two-argument action for the neutral button. It reports DialogInterface.BUTTON_NEUTRAL and no
+ * edited text.
  */
 public final class NeutralButtonAction extends Lambda implements Function2 {
     public final BaseDialogFragment owner;
@@ -29,7 +29,7 @@ public final class NeutralButtonAction extends Lambda implements Function2 {
         DialogResultListener listener = fragment.getResultListener();
         String presetName = fragment.mTag;
         CharSequence name = fragment.initialText;
-        ((MainActivity) listener).onDialogResult(-3, presetName, name, null);
+        ((MainActivity) listener).onDialogResult(DialogInterface.BUTTON_NEUTRAL, presetName, name, null);
         return Unit.INSTANCE;
     }
 }

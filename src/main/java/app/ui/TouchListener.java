@@ -75,9 +75,9 @@ public final class TouchListener implements View.OnTouchListener {
                 {
                     DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) this.target;
                     delegate.getClass();
-                    // Action 1 is ACTION_UP. A gap over 300 ms, or a negative gap after a clock
+                    // On ACTION_UP, a gap over 300 ms, or a negative gap after a clock
                     // change, clears dropdownPopupDirty before showHideDropdown() runs.
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         long elapsed = System.currentTimeMillis() - delegate.dropdownPopupActivatedAt;
                         if (elapsed < 0L || elapsed > 300L) {
                             delegate.dropdownPopupDirty = false;

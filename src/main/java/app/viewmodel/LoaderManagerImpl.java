@@ -73,7 +73,7 @@ public final class LoaderManagerImpl extends LoaderManager {
             // name is used instead, e.g. "com.app.Main$1" becomes "Main$1".
             if (simpleName.length() <= 0) {
                 simpleName = owner.getClass().getName();
-                int lastIndexOf = simpleName.lastIndexOf(46);
+                int lastIndexOf = simpleName.lastIndexOf('.');
                 if (lastIndexOf > 0) {
                     simpleName = simpleName.substring(lastIndexOf + 1);
                 }
