@@ -31,9 +31,9 @@ import java.util.List;
 import org.junit.Test;
 
 import kotlin.Unit;
-import kotlinx.coroutines.CompletableDeferredKt;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 /** Public calls that other parts of a program make, on plain Java. */
 public class LibraryTest {
