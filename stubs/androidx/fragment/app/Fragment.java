@@ -9,8 +9,6 @@ import android.view.View;
  * a plain fragment, shown it is a dialog.
  */
 public class Fragment extends android.app.DialogFragment {
-    /** Whether super was called. */
-    public boolean mCalled;
     /** The fragment's tag. */
     public String mTag;
 
@@ -30,18 +28,5 @@ public class Fragment extends android.app.DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTag = getTag();
-        mCalled = true;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        mCalled = true;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        mCalled = true;
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.JobKt;
  */
 public final class StatusCoroutineSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusDialog dialog;
-    public int label;
+    private int label;
 
     public StatusCoroutineSetup(StatusDialog dialog, Continuation completion) {
         super(2, completion);

@@ -10,11 +10,10 @@ public final class MenuBuilder {
         boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
     }
 
-    public final Context mContext;
     public final ArrayList<Object[]> items = new ArrayList<>();
     public Callback mCallback;
 
-    public MenuBuilder(Context context) { this.mContext = context; }
+    public MenuBuilder(Context context) {}
 
     public void add(int group, int id, int order, CharSequence title) { items.add(new Object[] {group, id, order, title}); }
 }
